@@ -1,0 +1,7 @@
+package com.CytaBex.zombielib;
+
+/**
+ * Declares no constants or other members.
+ */
+public class Constant {
+}
