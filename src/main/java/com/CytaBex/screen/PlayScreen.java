@@ -86,7 +86,6 @@ public class PlayScreen implements Screen {
 	NumberZ number_coins, number_level;
 	LoadingBar loading_red, loading_green;
 	Group pausePanel, winPanel, losePanel;
-	Image pause;
 	/**
 	 * The zombie bought and not yet dropped, and the price it will cost.
 	 */
@@ -148,7 +147,7 @@ public class PlayScreen implements Screen {
 		loading_red = new LoadingBar(new TextureRegion(texture("button/loading-red.png")), 2, 775, 70, 10, 300);
 		loading_green = new LoadingBar(new TextureRegion(texture("button/loading-green.png")), 1, 775, 70, 10, 300);
 
-		pause = button("data2/pause.png", 738, 442, new Runnable() {
+		Image pause = button("data2/pause.png", 738, 442, new Runnable() {
 			public void run() {
 				check_pausegame = true;
 				mygame.request.savePause(true);

@@ -180,4 +180,42 @@ public class PlayScreenTest {
 		assertTrue(zombie.getX() < x);
 		verify(request, times(1)).savePause(true);
 	}
+
+	@Test
+	public void panelButtonsLeadOn() {
+		start(1);
+		touch(766, 457);
+		render(game, 1);
+		touch(400, 245); // restart
+		assertTrue(game.getScreen() instanceof PlayScreen && game.getScreen() != screen);
+		assertFalse(PlayScreen.check_pausegame);
+		render(game, 1);
+		touch(766, 457);
+		render(game, 1);
+		touch(400, 175); // back to the plant choice
+		assertTrue(game.getScreen() instanceof ChoiceScreen);
+
+		start(1);
+		for (Tree plant : screen.plants)
+			plant.setBlood(0);
+		render(game, 2);
+		assertTrue(screen.check_win);
+		touch(400, 175); // menu
+		assertTrue(game.getScreen() instanceof MenuScreen);
+		start(2);
+		for (Tree plant : screen.plants)
+			plant.setBlood(0);
+		render(game, 2);
+		touch(400, 245); // next level
+		assertTrue(game.getScreen() instanceof ChoiceScreen);
+
+		start(3);
+		when(GdxTestSupport.graphics.getDeltaTime()).thenReturn(100f);
+		render(game, 5);
+		assertTrue(screen.check_lose);
+		touch(400, 230);
+		verify(request).showShare();
+		touch(330, 135); // retry
+		assertTrue(game.getScreen() instanceof PlayScreen && game.getScreen() != screen);
+	}
 }
