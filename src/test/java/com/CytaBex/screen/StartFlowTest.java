@@ -7,6 +7,7 @@ import static com.CytaBex.screen.GdxTestSupport.sound;
 import static com.CytaBex.screen.GdxTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -101,7 +102,7 @@ public class StartFlowTest {
 	public void secondLoadingFillsItsBarThenShowsTheLawn() {
 		new ChoiceScreen(game);
 		game.setScreen(new Loading2Screen(game));
-		verify(request, org.mockito.Mockito.times(2)).showAdmob();
+		verify(request, times(2)).showAdmob();
 		assertEquals(480, renderUntilNext(game, 480));
 		assertTrue(LoadingManager.assetManager.isLoaded("pack/pack_zombie/z_dontho_hide.pack", TextureAtlas.class));
 		assertTrue(renderUntilNext(game, 20) < 20);
