@@ -52,6 +52,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -484,7 +485,7 @@ public class PlayScreen implements Screen {
 			return ((Nho) plant).arrayBullet;
 		if (plant instanceof XuongRong)
 			return ((XuongRong) plant).arrayBullet;
-		return new ArrayList<Bullet>();
+		return Collections.emptyList();
 	}
 
 	Texture texture(String file) {
