@@ -262,17 +262,14 @@ public class PlayScreen implements Screen {
 		loading_green.update();
 		for (Zombie zombie : zombies) {
 			zombie.update();
-			boolean overlap = false;
+			// Some zombies bite only on the switch into eating, so each frame starts from NonOverlap.
+			zombie.NonOverlap();
 			for (int i = 0; i < plants.size(); i++) {
 				Tree plant = plants.get(i);
 				if (i / 3 == zombie.row && plant.state != Tree.DIE
 						&& plant.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())) {
 					zombie.Overlap(plant);
-					overlap = true;
 				}
-			}
-			if (!overlap) {
-				zombie.NonOverlap();
 			}
 			for (Car car : cars) {
 				car.checkOverZombie(zombie);

@@ -22,6 +22,8 @@ import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.core.Car;
 import com.CytaBex.tree.DauXanh;
+import com.CytaBex.zombie.Zombie_CanhQuat;
+import com.CytaBex.zombie.Zombie_DonTho;
 import com.CytaBex.zombie.Zombie_Nam;
 import com.CytaBex.zombielib.RequestHandler;
 import com.CytaBex.zombielib.ZombieLib;
@@ -107,6 +109,30 @@ public class PlayScreenTest {
 		verify(request).setLevel(2);
 		verify(request).setCoins(50 + 15 * 100);
 		verify(request).showPopup();
+	}
+
+	@Test
+	public void theCopterAndTheDiggerBiteOnUntilThePlantDies() throws InterruptedException {
+		start(1);
+		ZombieLib.coins = 150;
+		for (int i = 3; i < 12; i++)
+			screen.plants.get(i).setBlood(300);
+		buy(5, 160); // the copter, row 1
+		buy(4, 300); // the digger, row 3
+		Zombie copter = screen.zombies.get(0);
+		Zombie digger = screen.zombies.get(1);
+		assertTrue(copter instanceof Zombie_CanhQuat && digger instanceof Zombie_DonTho);
+		boolean[] died = new boolean[5];
+		for (int i = 0; i < 3000 && !(died[1] && died[3]); i++) {
+			render(game, 1);
+			// The digger stays under the ground for a time on the clock.
+			if (digger.state == Zombie_DonTho.HIDE || digger.state == Zombie_DonTho.RISE)
+				Thread.sleep(16);
+			for (int p = 3; p < 12; p++)
+				died[p / 3] |= screen.plants.get(p).state == Tree.DIE;
+		}
+		assertTrue(died[1]);
+		assertTrue(died[3]);
 	}
 
 	@Test
