@@ -109,9 +109,6 @@ public class PlayScreen implements Screen {
 		}
 
 		batch = new SpriteBatch();
-		guiCam = new OrthographicCamera(800, 480);
-		guiCam.position.set(800 / 2, 480 / 2, 0);
-
 		stage = new Stage(800, 480, false);
 		Gdx.input.setInputProcessor(stage);
 		guiCam = (OrthographicCamera) stage.getCamera();
