@@ -76,11 +76,10 @@ public class Car extends  Sprite{
         
         
         public void update () {
-                // time grows by 0.1 per second from construction, even while the car is parked. A
-                // car set off after 60 s moves 6 units on its very first frame and keeps speeding
-                // up.
-                time+= 0.1f*Gdx.graphics.getDeltaTime();
+                // time grows by 0.1 per second only once the car is set off, so it starts slow
+                // and keeps speeding up.
                 if(state == run){
+                        time+= 0.1f*Gdx.graphics.getDeltaTime();
                         translateX(time);
                 }else{
                         translateX(0);

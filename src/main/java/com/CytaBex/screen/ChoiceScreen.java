@@ -221,6 +221,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
                 mygame.has_plant_nho = false;
+                mygame.has_plant_dua = false;
                 break;
             case 2:
                 mygame.has_plant_nho = false;
@@ -237,6 +238,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 3:
                 mygame.has_plant_nho = false;
@@ -253,6 +255,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             // Levels 3, 4 and 5 set exactly the same flags as each other.
             case 4:
@@ -270,6 +273,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 5:
                 mygame.has_plant_nho = false;
@@ -286,6 +290,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 6:
                 mygame.has_plant_nho = false;
@@ -302,6 +307,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 7:
                 mygame.has_plant_nho = true;
@@ -318,6 +324,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 8:
                 mygame.has_plant_nho = true;
@@ -334,6 +341,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 9:
                 mygame.has_plant_nho = false;
@@ -350,6 +358,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = false;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 10:
                 mygame.has_plant_nho = false;
@@ -366,6 +375,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 11:
                 mygame.has_plant_nho = true;
@@ -382,6 +392,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = true;
+                mygame.has_plant_dua = false;
                 break;
             case 12:
                 mygame.has_plant_nho = false;
@@ -398,6 +409,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 13:
                 mygame.has_plant_nho = false;
@@ -414,6 +426,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 14:
                 mygame.has_plant_nho = false;
@@ -430,6 +443,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = true;
+                mygame.has_plant_dua = false;
                 break;
             case 15:
                 mygame.has_plant_nho = true;
@@ -446,6 +460,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 16:
                 mygame.has_plant_nho = false;
@@ -462,6 +477,7 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
+                mygame.has_plant_dua = false;
                 break;
             case 17:
                 mygame.has_plant_nho = false;
@@ -478,8 +494,6 @@ public class ChoiceScreen implements Screen {
                 mygame.has_plant_khoaitay = true;
                 mygame.has_plant_khoaitay_protected = false;
                 mygame.has_plant_xuongrong = false;
-                // Only levels 17 to 20 assign has_plant_dua. Levels 1 to 16 leave it at whatever
-                // value it already had.
                 mygame.has_plant_dua = false;
                 break;
             case 18:

@@ -64,7 +64,6 @@ public class Loading2Screen implements Screen {
 		{
 			LoadingManager.load_animation_z_dietco();
 			LoadingManager.load_animation_z_cuamay();
-			ZombieLib.load_5=true;
 			
 		}
 
@@ -76,6 +75,7 @@ public class Loading2Screen implements Screen {
 		{
 			hesok=20;
 		}
+		ZombieLib.load_5=true;
 	}
 	
 	

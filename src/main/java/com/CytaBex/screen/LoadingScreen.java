@@ -35,7 +35,6 @@ public class LoadingScreen implements Screen {
 		{
 			LoadingManager.loadLoadingScreen();
 			LoadingManager.load_zombie_fire();
-			ZombieLib.load_4=true;
 		}
 		
 		if(!ZombieLib.load_4)
@@ -46,6 +45,7 @@ public class LoadingScreen implements Screen {
 		{
 			hesok=20;
 		}
+		ZombieLib.load_4=true;
 		
 		//init samplebatch
 		batch=new SpriteBatch();

@@ -63,7 +63,7 @@ public class BiNgo extends Tree {
         // Only bullets that have drifted past x = -100 are removed. Spent bullets (state 2) stay
         // in the list.
         for ( int i= 0; i < arrayBullet.size() && arrayBullet.size()>0; i++){
-            if(arrayBullet.get(i).getX() < -100 ) arrayBullet.remove(i);
+            if(arrayBullet.get(i).getX() < -100 ) arrayBullet.remove(i--);
         }
     }
 

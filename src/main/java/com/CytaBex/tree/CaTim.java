@@ -48,8 +48,9 @@ public class CaTim extends Tree {
         if(c instanceof Zombie){
             Zombie zombie = (Zombie)c;
         // Unlike the shooters, this reacts only to actual bounding-box contact, not to range.
+        // Contact starts the attack from idle only, so a running explosion goes on.
         if(zombie.getBoundingRectangle().overlaps(this.getBoundingRectangle())){
-            if(state!= 1)state =1;
+            if(state== NORMAL)state =1;
 
         }
         }
@@ -166,7 +167,7 @@ public class CaTim extends Tree {
             }
                 texture = animation_p_catim_explose.getKeyFrame(time-timer2,false);
         }
-        batch.draw(texture,this.getX(),this.getY(),2*texture.getRegionWidth(),2*texture.getRegionHeight());
+        batch.draw(texture,this.getX(),this.getY(),scale*texture.getRegionWidth(),scale*texture.getRegionHeight());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CuCai extends Tree {
 
         // Bullets are culled only once they are past x = -100. Spent bullets stay in the list.
         for ( int i= 0; i < arrayBullet.size() && arrayBullet.size()>0; i++){
-            if(arrayBullet.get(i).getX() < -100 ) arrayBullet.remove(i);
+            if(arrayBullet.get(i).getX() < -100 ) arrayBullet.remove(i--);
         }
     }
     void addBullet() {

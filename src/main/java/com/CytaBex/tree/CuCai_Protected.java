@@ -51,7 +51,7 @@ public class CuCai_Protected extends Tree{
 
         // Bullets past x = -100 are removed; spent ones remain.
         for ( int i= 0; i < arrayBullet.size() && arrayBullet.size()>0; i++){
-            if(arrayBullet.get(i).getX() < -100 ) arrayBullet.remove(i);
+            if(arrayBullet.get(i).getX() < -100 ) arrayBullet.remove(i--);
         }
 
     }

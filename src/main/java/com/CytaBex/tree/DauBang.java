@@ -54,7 +54,7 @@ public class DauBang extends Tree {
         // A bullet is dropped only once its x falls below -100.
         for (int j = 0; j < arrayBullet.size() && arrayBullet.size() > 0; j++) {
             if (arrayBullet.get(j).getX() < -100) {
-                arrayBullet.remove(j);
+                arrayBullet.remove(j--);
             }
         }
     }

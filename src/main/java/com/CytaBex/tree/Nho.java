@@ -41,7 +41,7 @@ public class Nho extends Tree {
         // Only bullets past x < -100 are removed here. Spent bullets (state 2) stay in the list.
         for (int i = 0; i < arrayBullet.size() && arrayBullet.size() > 0; i++) {
             if (arrayBullet.get(i).getX() < -100) {
-                arrayBullet.remove(i);
+                arrayBullet.remove(i--);
             }
         }
     }

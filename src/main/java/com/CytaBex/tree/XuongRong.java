@@ -68,7 +68,7 @@ public class XuongRong extends Tree {
 		// Bullets past x = -100 are dropped so the list does not keep growing.
 		for (int i = 0; i < arrayBullet.size() && arrayBullet.size() > 0; i++) {
 			if (arrayBullet.get(i).getX() < -100) {
-				arrayBullet.remove(i);
+				arrayBullet.remove(i--);
 			}
 		}
 		if (state == SKILL_SPECIAL) {

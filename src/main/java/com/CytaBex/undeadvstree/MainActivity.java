@@ -83,7 +83,8 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 		banerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		banerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
-		DisplayMetrics banermetrics = getResources().getDisplayMetrics();
+		DisplayMetrics banermetrics = new DisplayMetrics();
+		banermetrics.setTo(getResources().getDisplayMetrics());
 		int banerheight = banermetrics.heightPixels ;
 		if (banermetrics.widthPixels>300)
 		banermetrics.widthPixels=300;
@@ -164,13 +165,8 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 	}
 	@Override
 	public int getLevel() {
-		// The returned value is the cached field. The posted read updates it later on the UI
-		// thread.
-		runOnUiThread(new Runnable() {
-		    public void run() {
-		    	 level =prefs.getInt("level",level);
-		    }
-		});
+		// Read at once on the caller's thread: the game asks from its render thread.
+		level =prefs.getInt("level",level);
 		return level;
 	}
 
@@ -187,12 +183,8 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 
 	@Override
 	public int getCoins() {
-		runOnUiThread(new Runnable() {
-		    public void run() {
-		    	 // With no saved value, the player starts with 50 coins.
-		    	 coin =prefs.getInt("coin",50);
-		    }
-		});
+		// With no saved value, the player starts with 50 coins.
+		coin =prefs.getInt("coin",50);
 		return coin;
 	}
 	@Override

@@ -108,13 +108,12 @@ public class Zombie_CatCo extends Zombie {
 		Tree tree=(Tree)c;
 		if(getBoundingRectangle().overlaps(tree.getBoundingRectangle())){
 			if(!(tree instanceof CaTim)){
-				// A bite happens only on the switch from walking to eating. Any other overlap with
-				// a non-CaTim tree sets walking, so while a live tree stays in contact the state
-				// flips between 1 and 2 and damage lands on every second call.
+				// A bite happens only on the switch from walking to eating. The zombie keeps eating
+				// while a live tree stays in contact and walks on once the tree is dead.
 				if(tree.getBlood()>0 && state==1){
 					state=2;
 					tree.setBlood(tree.getBlood()-getDam());
-				}else{
+				}else if(tree.getBlood()<=0){
 					state=1;
 				}
 			}

@@ -21,8 +21,10 @@ import static org.mockito.Mockito.when;
 import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.core.Car;
+import com.CytaBex.tree.CaTim;
 import com.CytaBex.tree.DauXanh;
 import com.CytaBex.zombie.Zombie_CanhQuat;
+import com.CytaBex.zombie.Zombie_CatCo;
 import com.CytaBex.zombie.Zombie_DonTho;
 import com.CytaBex.zombie.Zombie_Nam;
 import com.CytaBex.zombielib.RequestHandler;
@@ -136,6 +138,44 @@ public class PlayScreenTest {
 	}
 
 	@Test
+	public void theCutterStopsAtThePlantItEatsAndWalksOnOnceItIsDead() {
+		start(1);
+		buy(8, 230);
+		Zombie cutter = screen.zombies.get(0);
+		assertTrue(cutter instanceof Zombie_CatCo);
+		for (int i = 0; i < 1000 && cutter.state != Zombie.EAT; i++)
+			render(game, 1);
+		assertEquals(Zombie.EAT, cutter.state);
+		float x = cutter.getX();
+		render(game, 30);
+		assertEquals(Zombie.EAT, cutter.state);
+		assertEquals(x, cutter.getX(), 0);
+		Tree met = screen.plants.get(8);
+		assertTrue(met.getBlood() < 100000);
+		met.setBlood(0);
+		render(game, 10);
+		assertEquals(Zombie.WALK, cutter.state);
+		assertTrue(cutter.getX() < x);
+	}
+
+	@Test
+	public void theEggplantExplodesOnWhileTheZombieTouchesIt() throws InterruptedException {
+		start(13); // plant 11, row 3 and column 2, is an eggplant
+		CaTim eggplant = (CaTim) screen.plants.get(11);
+		screen.plants.get(10).setBlood(0); // the shooter behind it
+		buy(0, 300);
+		Zombie zombie = screen.zombies.get(0);
+		// the attack and the explosion run on the clock
+		for (int i = 0; i < 2000 && eggplant.state != CaTim.EXPLOSE; i++) {
+			render(game, 1);
+			if (eggplant.state != Tree.NORMAL)
+				Thread.sleep(16);
+		}
+		assertEquals(CaTim.EXPLOSE, eggplant.state);
+		assertTrue(zombie.getBoundingRectangle().overlaps(eggplant.getBoundingRectangle()));
+	}
+
+	@Test
 	public void shootersHitZombiesOfTheirOwnRowOnly() {
 		start(2); // peas in rows 0, 2 and 4 at columns 0 and 2, in rows 1 and 3 at column 1
 		buy(0, 80);
@@ -162,6 +202,10 @@ public class PlayScreenTest {
 		for (int i = 0; i < 2000 && car.state != car.run; i++)
 			render(game, 1);
 		assertEquals(car.run, car.state);
+		// set off after the zombie's long walk, it still starts slow
+		float x = car.getX();
+		render(game, 1);
+		assertTrue(car.getX() > x && car.getX() < x + 0.1f);
 		assertTrue(zombie.getBlood() <= -1000);
 		assertTrue(zombie.getX() > 0);
 		render(game, 5);

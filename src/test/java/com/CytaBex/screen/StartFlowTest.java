@@ -36,9 +36,13 @@ public class StartFlowTest {
 
 	@Test
 	public void loadingFillsItsBarThenShowsTheMenu() {
-		LoadingScreen loading = (LoadingScreen) game.getScreen();
+		assertTrue(game.getScreen() instanceof LoadingScreen);
 		assertEquals(1, ZombieLib.LEVEL_GAME);
 		assertEquals(80, ZombieLib.coins);
+		// the first loading screen of the process queues the assets and fills its bar 10 a
+		// second; a later one, as here, 20
+		LoadingScreen loading = new LoadingScreen(game);
+		game.setScreen(loading);
 		render(game, 240);
 		assertEquals(80, loading.loading_green.getWidth(), 1);
 		assertEquals(300 + 80 - 18, loading.zombie_head.getX(), 1);
@@ -91,6 +95,7 @@ public class StartFlowTest {
 				Baner_Plant.plant_dua, Baner_Plant.plant_khoaitay_dacbiet, Baner_Plant.plant_nho,
 				Baner_Plant.plant_huongduong_protected);
 		assertEquals(level19, allowedOnLevel(19));
+		assertEquals(Arrays.asList(Baner_Plant.plant_huongduong), allowedOnLevel(1));
 		assertEquals(Arrays.asList(Baner_Plant.plant_catim, Baner_Plant.plant_cucai, Baner_Plant.plant_dauxanh_dacbiet,
 				Baner_Plant.plant_huongduong, Baner_Plant.plant_khoaitay,
 				Baner_Plant.plant_xuongrong), allowedOnLevel(18));
@@ -101,8 +106,10 @@ public class StartFlowTest {
 	@Test
 	public void secondLoadingFillsItsBarThenShowsTheLawn() {
 		new ChoiceScreen(game);
+		// as above: a later second loading screen fills its bar 20 a second
+		new Loading2Screen(game);
 		game.setScreen(new Loading2Screen(game));
-		verify(request, times(2)).showAdmob();
+		verify(request, times(3)).showAdmob();
 		assertEquals(480, renderUntilNext(game, 480));
 		assertTrue(LoadingManager.assetManager.isLoaded("pack/pack_zombie/z_dontho_hide.pack", TextureAtlas.class));
 		assertTrue(renderUntilNext(game, 20) < 20);

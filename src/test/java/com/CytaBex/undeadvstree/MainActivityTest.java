@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -55,28 +56,42 @@ public class MainActivityTest {
 		assertEquals(RelativeLayout.TRUE, banner.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
 		assertTrue(activity.interstitial.isLoaded());
 		assertSame(activity.getSharedPreferences("my preference", Context.MODE_PRIVATE), activity.prefs);
+		DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+		assertTrue(screen.widthPixels > 300 && screen.heightPixels > 20);
 	}
 
 	@Test
 	public void levelAndCoinsOutliveTheActivity() {
 		assertEquals(1, activity.getLevel());
 		assertEquals(50, activity.getCoins());
-		Thread render = new Thread(new Runnable() {
+		onRenderThread(new Runnable() {
 			public void run() {
 				activity.setLevel(4);
 				activity.setCoins(230);
 			}
 		});
+		shadowOf(Looper.getMainLooper()).idle();
+		final MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final int[] read = new int[2];
+		// the game reads them from its render thread at once
+		onRenderThread(new Runnable() {
+			public void run() {
+				read[0] = next.getLevel();
+				read[1] = next.getCoins();
+			}
+		});
+		assertEquals(4, read[0]);
+		assertEquals(230, read[1]);
+	}
+
+	static void onRenderThread(Runnable calls) {
+		Thread render = new Thread(calls);
 		render.start();
 		try {
 			render.join();
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
-		MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals(4, next.getLevel());
-		assertEquals(230, next.getCoins());
 	}
 
 	@Test
