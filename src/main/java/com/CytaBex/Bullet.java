@@ -11,7 +11,7 @@ public abstract class Bullet extends Character {
     // 0 for normal
     // 1 for hit
     // 2 for explose
-    public static final int NORMAL = 0;;
+    public static final int NORMAL = 0;
     public static final int HIT = 1;
     public static final int EXPLOSE = 2;
     public int state = 0;

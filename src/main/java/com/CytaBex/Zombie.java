@@ -148,7 +148,7 @@ public abstract class Zombie extends Character {
         }
         // The walk sound plays once per zombie.
         if (!check_sound_walk){
-            (LoadingManager.assetManager.get("sound/walk.wav", Sound.class)).play();
+            LoadingManager.assetManager.get("sound/walk.wav", Sound.class).play();
             check_sound_walk = true;
         }
     }
@@ -183,7 +183,7 @@ public abstract class Zombie extends Character {
         if (!check_die){
             time_die = TimeUtils.millis();
             check_die = true;
-            (LoadingManager.assetManager.get("sound/die.wav", Sound.class)).play();
+            LoadingManager.assetManager.get("sound/die.wav", Sound.class).play();
         }
         
     }

@@ -40,7 +40,7 @@ public class Bullet_XuongRong extends Bullet {
     public void Overlap(com.CytaBex.Character c) {
         super.Overlap(c);
         if (c instanceof Zombie) {
-            Zombie z = ((Zombie) c);
+            Zombie z = (Zombie) c;
             if (getBoundingRectangle().overlaps(z.getBoundingRectangle())) {
                 // state 2: hit, damage is applied only once
                 if(this.state != 2){

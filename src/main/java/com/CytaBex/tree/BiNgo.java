@@ -43,7 +43,7 @@ public class BiNgo extends Tree {
         // The shot spawns at the plant's x, 50 units above its y, as a 10x10 bullet aimed at the
         // zombie field. That field is set only by Overlap, so this must not run before a target
         // has been chosen.
-        Bullet_BiNgo bullet = new Bullet_BiNgo(new TextureRegion((Texture)LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), getX(), getY() + 50, 10, 10,zombie);
+        Bullet_BiNgo bullet = new Bullet_BiNgo(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), getX(), getY() + 50, 10, 10,zombie);
         // A bullet that would start at or past the target is dropped. The cooldown below still
         // restarts, so the next try waits a full cycle.
         if(bullet.getX() < zombie.getX()) arrayBullet.add(bullet);

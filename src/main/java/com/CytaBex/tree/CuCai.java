@@ -61,7 +61,7 @@ public class CuCai extends Tree {
     void addBullet() {
         // The spawn point is the plant's right edge, 50 units above its base. This needs zombie to
         // have been set by Overlap.
-        Bullet_CuCai bullet = new Bullet_CuCai(new TextureRegion((Texture)LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), getX() + getWidth(), getY() + 50, 10, 10,zombie);
+        Bullet_CuCai bullet = new Bullet_CuCai(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), getX() + getWidth(), getY() + 50, 10, 10,zombie);
         // The bullet is kept only if it starts before the target. The cooldown restarts either
         // way.
         if(bullet.getX() < zombie.getX()) arrayBullet.add(bullet);

@@ -58,7 +58,7 @@ public class CuCai_Protected extends Tree{
 
     void addBullet() {
         // This needs the zombie field set by Overlap. The shot spawns at the plant's right edge.
-        Bullet_CuCai bullet = new Bullet_CuCai(new TextureRegion((Texture)LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), getX() + getWidth(), getY() + 50, 10, 10,zombie);
+        Bullet_CuCai bullet = new Bullet_CuCai(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), getX() + getWidth(), getY() + 50, 10, 10,zombie);
         // A shot starting at or past the target is discarded, but the cooldown still restarts.
         if(bullet.getX() < zombie.getX()) arrayBullet.add(bullet);
         time_sk = TimeUtils.millis();

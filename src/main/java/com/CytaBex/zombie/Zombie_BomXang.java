@@ -25,7 +25,7 @@ public class Zombie_BomXang extends Zombie {
 		this.ranxx = random.nextInt(4);
 		
 		// The fire starts at -1000,-1000, so it is out of view until eating turns it on.
-		fire = new Fire(new TextureRegion((Texture)LoadingManager.assetManager.get("data/head_vang.png",Texture.class)), -1000, -1000, 50, 50);
+		fire = new Fire(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png",Texture.class)), -1000, -1000, 50, 50);
 		animation_z_cambomxang_die=new Animation(0.1f,LoadingManager.load_arrayTexture(LoadingManager.assetManager.get("pack/pack_zombie/z_bomxang_die.pack", TextureAtlas.class),"zomcambomxang-normal-die2", 9, true));
         animation_z_cambomxang_eat=new Animation(0.1f, LoadingManager.load_arrayTexture(LoadingManager.assetManager.get("pack/pack_zombie/z_bomxang_eat.pack", TextureAtlas.class), "zomcambomxang-normal-atk",13,true));
         animation_z_cambomxang_normal=new Animation(0.1f, LoadingManager.load_arrayTexture(LoadingManager.assetManager.get("pack/pack_zombie/z_bomxang_stand.pack", TextureAtlas.class), "zomcambomxang-normal-idle",11,true));

@@ -80,7 +80,7 @@ public class ZombieLib extends Game {
 	 * LoadingScreen.
 	 */
 	public void createScreen() {
-		loadingScreen = new LoadingScreen((this));
+		loadingScreen = new LoadingScreen(this);
 		menuScreen = new MenuScreen(this);
 		choiceScreen = new ChoiceScreen(this);
 		playScreen = new PlayScreen(this);
