@@ -43,7 +43,7 @@ public abstract class Tree extends Character {
     protected  void update_skill(){
     }
 
-    public abstract void NonOverlab();
+    public abstract void NonOverlap();
 
     protected void update_die(){
         check_fire = false;

@@ -289,7 +289,7 @@ public class PlayScreen implements Screen {
 				}
 			}
 			if (!row_zombie) {
-				plant.NonOverlab();
+				plant.NonOverlap();
 			}
 		}
 		for (Car car : cars) {

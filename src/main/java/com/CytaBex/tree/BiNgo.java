@@ -97,7 +97,7 @@ public class BiNgo extends Tree {
             this.zombie = zombie;
         }
         else if(zombie.getX() < getX()){
-            NonOverlab();
+            NonOverlap();
         }
         for(Bullet_BiNgo bullet : arrayBullet){
             // Setting state 2 makes each bullet deal damage at most once.
@@ -122,7 +122,7 @@ public class BiNgo extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only the attack state reverts to idle; other states are left as they are.
         if(state==1){
             state = 0;

@@ -35,8 +35,8 @@ public class CaTim extends Tree {
     public static final int EXPLOSE = 3;
 
 
-    public CaTim(TextureRegion texuture,float w , float h, float width,float height,int col){
-        super(texuture,w,h, width, height, 100000f);
+    public CaTim(TextureRegion texture,float w , float h, float width,float height,int col){
+        super(texture,w,h, width, height, 100000f);
         this.col = col;
         load_p_catim();
         coins = 100;
@@ -171,7 +171,7 @@ public class CaTim extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
       // Explosion states are never cancelled here, only the pre-explosion attack.
       if(state == 1){
           state=0;

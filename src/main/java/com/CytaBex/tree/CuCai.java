@@ -137,7 +137,7 @@ public class CuCai extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
        // Only the attack state drops back to idle.
        if(state==1){
            state= 0;

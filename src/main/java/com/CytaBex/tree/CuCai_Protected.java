@@ -134,7 +134,7 @@ public class CuCai_Protected extends Tree{
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only the attack state reverts to idle.
         if(state==1){
             state= 0;

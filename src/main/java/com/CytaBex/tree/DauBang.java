@@ -143,7 +143,7 @@ public class DauBang extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only the attack state falls back to idle; other states are left unchanged.
         if (state == 1)
             state = 0;

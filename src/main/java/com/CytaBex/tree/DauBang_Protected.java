@@ -135,7 +135,7 @@ public class DauBang_Protected extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         if (state == 1)
             state = 0;
     }

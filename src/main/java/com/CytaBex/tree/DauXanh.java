@@ -152,7 +152,7 @@ public class DauXanh extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only the attack state falls back to idle.
         if (state == 1)
             state = 0;

@@ -142,7 +142,7 @@ public class DauXanh_Protected extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only the attack state falls back to idle; other states are kept.
         if (state == 1)
             state = 0;

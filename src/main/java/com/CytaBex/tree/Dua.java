@@ -139,7 +139,7 @@ public class Dua extends Tree {
             } else {
                 // Only a zombie that has passed left of the plant sends it back to idle.
                 if (zombie.getX() < getX()) {
-                    NonOverlab();
+                    NonOverlap();
                 }
             }
 
@@ -171,7 +171,7 @@ public class Dua extends Tree {
      * Only the attack state returns to idle. Other states are left as they are.
      */
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         if (state == 1) {
             state = 0;
         }

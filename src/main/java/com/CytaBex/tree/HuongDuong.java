@@ -87,7 +87,7 @@ public class HuongDuong extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         if (state == 1)
             state = 0;
     }

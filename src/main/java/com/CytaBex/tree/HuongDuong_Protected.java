@@ -94,7 +94,7 @@ public class HuongDuong_Protected extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only state 1 falls back to idle.
         if (state == 1)
             state = 0;

@@ -34,7 +34,7 @@ public class KhoaiTay_Protected extends Tree {
     }
 
     /**
-     * SKILL2 is 4, skipping 2 and 3. NonOverlab resets only state 1, so this class never leaves
+     * SKILL2 is 4, skipping 2 and 3. NonOverlap resets only state 1, so this class never leaves
      * SKILL2.
      */
     public final static int SKILL2 = 4;
@@ -132,7 +132,7 @@ public class KhoaiTay_Protected extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only state 1 falls back to idle.
         if (state == 1)
             state = 0;

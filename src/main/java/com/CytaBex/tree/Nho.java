@@ -128,7 +128,7 @@ public class Nho extends Tree {
             } else {
                 // Only a zombie that has passed left of the plant sends it back to idle.
                 if (zombie.getX() < getX()) {
-                    NonOverlab();
+                    NonOverlap();
                 }
             }
             for (Bullet_Nho bullet : arrayBullet) {
@@ -155,7 +155,7 @@ public class Nho extends Tree {
     }
 
     @Override
-    public void NonOverlab() {
+    public void NonOverlap() {
         // Only the attack state returns to idle.
         if (state == 1) {
             state = 0;

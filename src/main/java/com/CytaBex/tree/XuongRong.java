@@ -224,7 +224,7 @@ public class XuongRong extends Tree {
 		
 	}
 	@Override
-	public void NonOverlab() {
+	public void NonOverlap() {
 		// With nothing overlapping, an attacking tree returns to idle. Other states are left
 		// alone.
 		if(state==1 || state==SKILL_SPECIAL)
