@@ -1,5 +1,6 @@
 package com.CytaBex.tree;
 
+import com.CytaBex.Bullet;
 import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
@@ -76,10 +77,10 @@ public class BiNgo extends Tree {
     @Override
     public void draw(SpriteBatch batch){
         // State 2 leaves texture unchanged, so the last drawn frame stays on screen.
-        if(state==0) texture = animation_p_bingo_normal.getKeyFrame(time,true);
-        else if(state == 2 ){
+        if(state==NORMAL) texture = animation_p_bingo_normal.getKeyFrame(time,true);
+        else if(state == DIE ){
         }
-        else if(state==1){
+        else if(state==SKILL){
             texture = animation_p_bingo_skill.getKeyFrame(time,true);
         }
 
@@ -92,8 +93,8 @@ public class BiNgo extends Tree {
             Zombie zombie = (Zombie)c;
         // A zombie becomes the target only if its state is neither 0 nor 3, it is left of x = 650,
         // and it is at or ahead of the plant.
-        if (zombie.state != 0 && zombie.state != 3  && zombie.getX()<650 && zombie.getX() >= getX()){
-            state = 1;
+        if (zombie.state != Zombie.STAND && zombie.state != Zombie.DIE  && zombie.getX()<650 && zombie.getX() >= getX()){
+            state = SKILL;
             this.zombie = zombie;
         }
         else if(zombie.getX() < getX()){
@@ -101,20 +102,20 @@ public class BiNgo extends Tree {
         }
         for(Bullet_BiNgo bullet : arrayBullet){
             // Setting state 2 makes each bullet deal damage at most once.
-            if(bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())&& bullet.state != 2 && zombie.state != 3 && zombie.getX() <650){
+            if(bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())&& bullet.state != Bullet.EXPLOSE && zombie.state != Zombie.DIE && zombie.getX() <650){
                 if(zombie instanceof Zombie_DonTho){
                     Zombie_DonTho zombie1 = (Zombie_DonTho)zombie;
                     // Zombie_DonTho in state 4 or 5 takes no damage, and the bullet stays live for
                     // a later check.
-                    if(zombie1.state == 4 || zombie1.state == 5) continue;
+                    if(zombie1.state == Zombie_DonTho.HIDE || zombie1.state == Zombie_DonTho.RISE) continue;
                     else {
                         zombie1.setBlood(zombie1.getBlood()-bullet.getDam());
-                        bullet.state = 2;
+                        bullet.state = Bullet.EXPLOSE;
                     }
                 }
                 else{
                     zombie.setBlood(zombie.getBlood()-bullet.getDam());
-                    bullet.state = 2;
+                    bullet.state = Bullet.EXPLOSE;
                 }
             }
         }
@@ -124,8 +125,8 @@ public class BiNgo extends Tree {
     @Override
     public void NonOverlap() {
         // Only the attack state reverts to idle; other states are left as they are.
-        if(state==1){
-            state = 0;
+        if(state==SKILL){
+            state = NORMAL;
         }
     }
 

@@ -50,7 +50,7 @@ public class CaTim extends Tree {
         // Unlike the shooters, this reacts only to actual bounding-box contact, not to range.
         // Contact starts the attack from idle only, so a running explosion goes on.
         if(zombie.getBoundingRectangle().overlaps(this.getBoundingRectangle())){
-            if(state== NORMAL)state =1;
+            if(state== NORMAL)state =SKILL;
 
         }
         }
@@ -101,7 +101,7 @@ public class CaTim extends Tree {
         }
         if(TimeUtils.millis() - time_explose>1000*time_ex){
             // State 2 ends the explosion. draw then shows the idle animation.
-            if(state!=2) state = 2;
+            if(state!=DIE) state = DIE;
 
         }
     }
@@ -144,14 +144,14 @@ public class CaTim extends Tree {
 
     @Override
     public void draw(SpriteBatch batch) {
-        if(state==0){
+        if(state==NORMAL){
             scale=0.4f;
             texture = animation_p_catim_normal.getKeyFrame(time,true);
         }
-        else if(state==2){
+        else if(state==DIE){
             texture = animation_p_catim_normal.getKeyFrame(time,true);
         }
-        else if(state==1){
+        else if(state==SKILL){
             if(timer ==-1){
                 timer = time;
             }
@@ -173,8 +173,8 @@ public class CaTim extends Tree {
     @Override
     public void NonOverlap() {
       // Explosion states are never cancelled here, only the pre-explosion attack.
-      if(state == 1){
-          state=0;
+      if(state == SKILL){
+          state=NORMAL;
       }
     }
 }

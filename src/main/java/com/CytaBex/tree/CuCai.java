@@ -1,5 +1,6 @@
 package com.CytaBex.tree;
 
+import com.CytaBex.Bullet;
 import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
@@ -94,10 +95,10 @@ public class CuCai extends Tree {
         // Any other state leaves texture as last drawn.
         switch (state)
         {
-            case 0:
+            case NORMAL:
                 texture = animation_p_cucai_normal.getKeyFrame(time,true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_cucai_skill.getKeyFrame(time,true);
                 break;
         }
@@ -111,25 +112,25 @@ public class CuCai extends Tree {
             Zombie zombie = (Zombie)c;
             // The target is updated even when blood is 0 or less, but only a living plant switches
             // to attack.
-            if (zombie.state != 0 && zombie.state != 3  && zombie.getX()<650 && zombie.getX() >= getX()){
-                if(getBlood() > 0 )state = 1;
+            if (zombie.state != Zombie.STAND && zombie.state != Zombie.DIE  && zombie.getX()<650 && zombie.getX() >= getX()){
+                if(getBlood() > 0 )state = SKILL;
                 this.zombie = zombie;
             }
             for(Bullet_CuCai bullet : arrayBullet){
-                if(bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle()) && bullet.state != 2  && zombie.state != 3 && zombie.getX() <650){
+                if(bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle()) && bullet.state != Bullet.EXPLOSE  && zombie.state != Zombie.DIE && zombie.getX() <650){
                     if(zombie instanceof Zombie_DonTho){
                         Zombie_DonTho zombie1 = (Zombie_DonTho)zombie;
                         // Zombie_DonTho in state 4 or 5 is immune, and the bullet stays unspent.
-                        if(zombie1.state == 4 || zombie1.state == 5) continue;
+                        if(zombie1.state == Zombie_DonTho.HIDE || zombie1.state == Zombie_DonTho.RISE) continue;
                         else {
                             zombie1.setBlood(zombie1.getBlood()-bullet.getDam());
                             // A spent bullet (state 2) cannot hit again.
-                            bullet.state = 2;
+                            bullet.state = Bullet.EXPLOSE;
                         }
                     }
                     else{
                         zombie.setBlood(zombie.getBlood()-bullet.getDam());
-                        bullet.state = 2;
+                        bullet.state = Bullet.EXPLOSE;
                     }
                 }
             }
@@ -139,8 +140,8 @@ public class CuCai extends Tree {
     @Override
     public void NonOverlap() {
        // Only the attack state drops back to idle.
-       if(state==1){
-           state= 0;
+       if(state==SKILL){
+           state= NORMAL;
        }
     }
 }

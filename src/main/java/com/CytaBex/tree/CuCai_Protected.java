@@ -1,5 +1,6 @@
 package com.CytaBex.tree;
 
+import com.CytaBex.Bullet;
 import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
@@ -93,10 +94,10 @@ public class CuCai_Protected extends Tree{
         // Unhandled states keep the previous frame.
         switch (state)
         {
-            case 0:
+            case NORMAL:
                 texture = animation_p_cucai_dacbiet_normal.getKeyFrame(time,true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_cucai_dacbiet_skill.getKeyFrame(time,true);
                 break;
         }
@@ -108,25 +109,25 @@ public class CuCai_Protected extends Tree{
     public void Overlap(com.CytaBex.Character c) {
         if ( c instanceof Zombie){
             Zombie zombie =(Zombie)c;
-       if (zombie.state != 0 && zombie.state != 3  && zombie.getX()<650 && zombie.getX() >= getX()){
+       if (zombie.state != Zombie.STAND && zombie.state != Zombie.DIE  && zombie.getX()<650 && zombie.getX() >= getX()){
             // Only a living plant enters attack, though the target is recorded regardless.
-            if(getBlood() > 0 )state = 1;
+            if(getBlood() > 0 )state = SKILL;
             this.zombie= zombie;
         }
         for(Bullet_CuCai bullet : arrayBullet){
-            if(bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle()) && bullet.state != 2  && zombie.state != 3 && zombie.getX() <650){
+            if(bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle()) && bullet.state != Bullet.EXPLOSE  && zombie.state != Zombie.DIE && zombie.getX() <650){
                 if(zombie instanceof Zombie_DonTho){
                     Zombie_DonTho zombie1 = (Zombie_DonTho)zombie;
                     // Zombie_DonTho in state 4 or 5 takes no damage and leaves the bullet live.
-                    if(zombie1.state == 4 || zombie1.state == 5) continue;
+                    if(zombie1.state == Zombie_DonTho.HIDE || zombie1.state == Zombie_DonTho.RISE) continue;
                     else {
                         zombie1.setBlood(zombie1.getBlood()-bullet.getDam());
-                        bullet.state = 2;
+                        bullet.state = Bullet.EXPLOSE;
                     }
                 }
                 else{
                     zombie.setBlood(zombie.getBlood()-bullet.getDam());
-                    bullet.state = 2;
+                    bullet.state = Bullet.EXPLOSE;
                 }
             }
         }
@@ -136,8 +137,8 @@ public class CuCai_Protected extends Tree{
     @Override
     public void NonOverlap() {
         // Only the attack state reverts to idle.
-        if(state==1){
-            state= 0;
+        if(state==SKILL){
+            state= NORMAL;
         }
     }
 }

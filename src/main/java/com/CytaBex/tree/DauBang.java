@@ -92,10 +92,10 @@ public class DauBang extends Tree {
     public void draw(SpriteBatch spriteBatch) {
         // Any state other than 0 or 1 keeps the last frame drawn.
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_daubang_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_daubang_skill.getKeyFrame(time, true);
                 break;
         }
@@ -111,12 +111,12 @@ public class DauBang extends Tree {
             Zombie zombie = (Zombie) character;
             // Targets only zombies outside states 0 and 3 that stand at or right of the plant and
             // left of x 600. A zombie with no blood left sends the plant back to idle.
-            if (zombie.state != 0 && zombie.getX() < 600 && zombie.getX() >= getX()) {
-                if (zombie.state != 3) {
+            if (zombie.state != Zombie.STAND && zombie.getX() < 600 && zombie.getX() >= getX()) {
+                if (zombie.state != Zombie.DIE) {
                     if (zombie.getBlood() > 0) {
-                        state = 1;
+                        state = SKILL;
                     } else {
-                        state = 0;
+                        state = NORMAL;
                     }
                 }
             }
@@ -124,18 +124,18 @@ public class DauBang extends Tree {
                 if (!bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())) continue;
                 // Hits count up to x 650, past the 600 targeting limit, so shots already in flight
                 // still land. A bullet in state 2 is spent and never hits twice.
-                if (bullet.state != 2 && zombie.state != 3 && zombie.getX() < 650) {
+                if (bullet.state != Bullet.EXPLOSE && zombie.state != Zombie.DIE && zombie.getX() < 650) {
                     if (zombie instanceof Zombie_DonTho) {
                         Zombie_DonTho zombie_donTho = (Zombie_DonTho) zombie;
                         // A Zombie_DonTho in state 4 or 5 takes no damage, and the bullet stays
                         // unspent.
-                        if (zombie_donTho.state != 4 && zombie_donTho.state != 5) {
+                        if (zombie_donTho.state != Zombie_DonTho.HIDE && zombie_donTho.state != Zombie_DonTho.RISE) {
                             zombie_donTho.setBlood(zombie_donTho.getBlood() - bullet.getDam());
-                            bullet.state = 2;
+                            bullet.state = Bullet.EXPLOSE;
                         }
                     } else {
                         zombie.setBlood(zombie.getBlood() - bullet.getDam());
-                        bullet.state = 2;
+                        bullet.state = Bullet.EXPLOSE;
                     }
                 }
             }
@@ -145,7 +145,7 @@ public class DauBang extends Tree {
     @Override
     public void NonOverlap() {
         // Only the attack state falls back to idle; other states are left unchanged.
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 }

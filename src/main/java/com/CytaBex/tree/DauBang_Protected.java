@@ -93,10 +93,10 @@ public class DauBang_Protected extends Tree {
     @Override
     public void draw(SpriteBatch spriteBatch) {
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_daubang_dacbiet_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_daubang_dacbiet_skill.getKeyFrame(time, true);
                 break;
         }
@@ -111,24 +111,24 @@ public class DauBang_Protected extends Tree {
             Zombie zombie = (Zombie) character;
             // The zombie's blood is not checked here, so a zombie at zero blood keeps the plant
             // attacking. Targeting and hits share the 650 limit.
-            if (zombie.state != 0 && zombie.getX() < 650 && zombie.getX() >= getX() && zombie.state != 3) {
-                state = 1;
+            if (zombie.state != Zombie.STAND && zombie.getX() < 650 && zombie.getX() >= getX() && zombie.state != Zombie.DIE) {
+                state = SKILL;
             }
             for (Bullet_DauBang bullet_dauBang : arrayBullet) {
                 // Skips bullets that miss the zombie, spent bullets (state 2), zombies in state 3
                 // and zombies at or past x 650.
-                if (!bullet_dauBang.getBoundingRectangle().overlaps(zombie.getBoundingRectangle()) || bullet_dauBang.state == 2 || zombie.state == 3 || zombie.getX() >= 650)
+                if (!bullet_dauBang.getBoundingRectangle().overlaps(zombie.getBoundingRectangle()) || bullet_dauBang.state == Bullet.EXPLOSE || zombie.state == Zombie.DIE || zombie.getX() >= 650)
                     continue;
                 if (zombie instanceof Zombie_DonTho) {
                     Zombie_DonTho zombie_donTho = (Zombie_DonTho) zombie;
                     // A Zombie_DonTho in state 4 or 5 is unharmed, and the bullet stays live.
-                    if (zombie_donTho.state != 4 && zombie_donTho.state != 5) {
+                    if (zombie_donTho.state != Zombie_DonTho.HIDE && zombie_donTho.state != Zombie_DonTho.RISE) {
                         zombie_donTho.setBlood(zombie_donTho.getBlood() - bullet_dauBang.getDam());
-                        bullet_dauBang.state = 2;
+                        bullet_dauBang.state = Bullet.EXPLOSE;
                     }
                 } else {
                     zombie.setBlood(zombie.getBlood() - bullet_dauBang.getDam());
-                    bullet_dauBang.state = 2;
+                    bullet_dauBang.state = Bullet.EXPLOSE;
                 }
             }
         }
@@ -136,7 +136,7 @@ public class DauBang_Protected extends Tree {
 
     @Override
     public void NonOverlap() {
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 }

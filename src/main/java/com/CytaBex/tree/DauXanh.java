@@ -96,10 +96,10 @@ public class DauXanh extends Tree {
     public void draw(SpriteBatch spriteBatch) {
 
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_dauxanh_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_dauxanh_skill.getKeyFrame(time, true);
                 break;
         }
@@ -114,26 +114,26 @@ public class DauXanh extends Tree {
             Zombie zombie = (Zombie) character;
 
             // neu trong tam ngam ban
-            if (zombie.state != 0 && zombie.getX() < 600 && zombie.getX() >= getX() && zombie.state != 3) {
+            if (zombie.state != Zombie.STAND && zombie.getX() < 600 && zombie.getX() >= getX() && zombie.state != Zombie.DIE) {
                 // Even inside range, a zombie with no blood left returns the plant to idle.
                 if (zombie.getBlood() > 0) {
-                    state = 1;
+                    state = SKILL;
                 } else {
-                    state = 0;
+                    state = NORMAL;
                 }
             }
             for (Bullet_DauXanh bullet_dauXanh : arrayBullet) {
                 // Hits count up to x 650, although targeting stops at 600. A bullet in state 2 is
                 // spent.
                 if (bullet_dauXanh.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())
-                        && bullet_dauXanh.state != 2
-                        && zombie.state != 3 && zombie.getX() < 650) {
+                        && bullet_dauXanh.state != Bullet.EXPLOSE
+                        && zombie.state != Zombie.DIE && zombie.getX() < 650) {
 
                     if (zombie instanceof Zombie_DonTho) {
                         Zombie_DonTho zombie_donTho = (Zombie_DonTho) zombie;
-                        if (zombie_donTho.state != 4 && zombie_donTho.state != 5) {
+                        if (zombie_donTho.state != Zombie_DonTho.HIDE && zombie_donTho.state != Zombie_DonTho.RISE) {
                             zombie_donTho.setBlood(zombie_donTho.getBlood() - bullet_dauXanh.getDam());
-                            bullet_dauXanh.state = 2;
+                            bullet_dauXanh.state = Bullet.EXPLOSE;
                         }
                         // A Zombie_DonTho never reaches the general branch below. In state 4 or 5
                         // the bullet passes through unspent.
@@ -145,7 +145,7 @@ public class DauXanh extends Tree {
                     if (zombie.getBlood() >= 0) {
                         zombie.setBlood(zombie.getBlood() - bullet_dauXanh.getDam());
                     }
-                    bullet_dauXanh.state = 2;
+                    bullet_dauXanh.state = Bullet.EXPLOSE;
                 }
             }
         }
@@ -154,8 +154,8 @@ public class DauXanh extends Tree {
     @Override
     public void NonOverlap() {
         // Only the attack state falls back to idle.
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 
 }

@@ -94,10 +94,10 @@ public class DauXanh_Protected extends Tree {
     @Override
     public void draw(SpriteBatch spriteBatch) {
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_dauxanh_dacbiet_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_dauxanh_dacbiet_skill.getKeyFrame(time, true);
                 break;
         }
@@ -112,30 +112,30 @@ public class DauXanh_Protected extends Tree {
             Zombie zombie = (Zombie) character;
             // Targeting and hits share the 650 limit. A zombie with no blood left sends the plant
             // back to idle.
-            if (zombie.state != 0 && zombie.getX() < 650 && zombie.getX() >= getX()) {
-                if (zombie.state != 3) {
+            if (zombie.state != Zombie.STAND && zombie.getX() < 650 && zombie.getX() >= getX()) {
+                if (zombie.state != Zombie.DIE) {
                     if (zombie.getBlood() > 0)
-                        state = 1;
+                        state = SKILL;
                     else
-                        state = 0;
+                        state = NORMAL;
                 }
             }
             for (Bullet_DauXanh bullet_dauXanh : arrayBullet) {
                 // Skips bullets that miss the zombie, spent bullets (state 2), zombies in state 3
                 // and zombies at or past x 650.
                 if (!bullet_dauXanh.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())
-                        || bullet_dauXanh.state == 2 || zombie.state == 3 || zombie.getX() >= 650) continue;
+                        || bullet_dauXanh.state == Bullet.EXPLOSE || zombie.state == Zombie.DIE || zombie.getX() >= 650) continue;
                 if (zombie instanceof Zombie_DonTho) {
                     Zombie_DonTho zombie_donTho = (Zombie_DonTho) zombie;
                     // A Zombie_DonTho in state 4 or 5 is unharmed, and the bullet stays live.
-                    if (zombie_donTho.state == 4 || zombie_donTho.state == 5)
+                    if (zombie_donTho.state == Zombie_DonTho.HIDE || zombie_donTho.state == Zombie_DonTho.RISE)
                         continue;
                     zombie_donTho.setBlood(zombie_donTho.getBlood() - bullet_dauXanh.getDam());
-                    bullet_dauXanh.state = 2;
+                    bullet_dauXanh.state = Bullet.EXPLOSE;
                     continue;
                 }
                 zombie.setBlood(zombie.getBlood() - bullet_dauXanh.getDam());
-                bullet_dauXanh.state = 2;
+                bullet_dauXanh.state = Bullet.EXPLOSE;
 
             }
         }
@@ -144,7 +144,7 @@ public class DauXanh_Protected extends Tree {
     @Override
     public void NonOverlap() {
         // Only the attack state falls back to idle; other states are kept.
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 }

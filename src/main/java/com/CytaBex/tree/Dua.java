@@ -1,5 +1,6 @@
 package com.CytaBex.tree;
 
+import com.CytaBex.Bullet;
 import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
@@ -109,11 +110,11 @@ public class Dua extends Tree {
     public void draw(SpriteBatch batch) {
 
         switch (state) {
-            case 0:
+            case NORMAL:
                 // Any state other than 0 or 1 keeps the previous texture.
                 texture = animation_p_dua_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_dua_skill.getKeyFrame(time, true);
                 break;
         }
@@ -129,11 +130,11 @@ public class Dua extends Tree {
             Zombie zombie = (Zombie) character;
             // Targets only zombies whose state is not 0 or 3, with x < 650 and at or right of the
             // plant.
-            if ((zombie.state != 0 && zombie.state != 3) && (zombie.getX() < 650) && ((zombie.getX() >= getX()))) {
+            if ((zombie.state != Zombie.STAND && zombie.state != Zombie.DIE) && (zombie.getX() < 650) && ((zombie.getX() >= getX()))) {
                 // With no blood left, the plant still records the target but does not switch to
                 // attacking.
                 if (getBlood() > 0) {
-                    state = 1;
+                    state = SKILL;
                 }
                 this.zombie = zombie;
             } else {
@@ -146,20 +147,20 @@ public class Dua extends Tree {
             //overlap bullet
             for (Bullet_Dua bullet : arrayBullet) {
                 if (bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())
-                        && bullet.state != 2 && zombie.state != 3 && zombie.getX() < 650) {
+                        && bullet.state != Bullet.EXPLOSE && zombie.state != Zombie.DIE && zombie.getX() < 650) {
                     // Zombie_DonTho in state 4 or 5 takes no damage, and the bullet is not marked
                     // spent.
                     if (zombie instanceof Zombie_DonTho) {
                         Zombie_DonTho zombie_DonTho = (Zombie_DonTho) zombie;
-                        if (zombie_DonTho.state != 4 && zombie_DonTho.state != 5) {
+                        if (zombie_DonTho.state != Zombie_DonTho.HIDE && zombie_DonTho.state != Zombie_DonTho.RISE) {
                             zombie_DonTho.setBlood(zombie_DonTho.getBlood() - bullet.getDam());
                             // State 2 marks the bullet spent so its damage applies once.
-                            bullet.state = 2;
+                            bullet.state = Bullet.EXPLOSE;
                         }
                     }
                     else {
                         zombie.setBlood(zombie.getBlood() - bullet.getDam());
-                        bullet.state = 2;
+                        bullet.state = Bullet.EXPLOSE;
                     }
 
                 }
@@ -172,8 +173,8 @@ public class Dua extends Tree {
      */
     @Override
     public void NonOverlap() {
-        if (state == 1) {
-            state = 0;
+        if (state == SKILL) {
+            state = NORMAL;
         }
     }
 }

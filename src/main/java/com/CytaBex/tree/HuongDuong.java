@@ -63,10 +63,10 @@ public class HuongDuong extends Tree {
     public void draw(SpriteBatch batch) {
         // States other than 0 and 1 keep the previous texture.
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_hoahuongduong_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_hoahuongduong_normal.getKeyFrame(time, true);
                 break;
         }
@@ -81,14 +81,14 @@ public class HuongDuong extends Tree {
         super.Overlap(character);
         if (character instanceof Zombie) {
             Zombie zombie = (Zombie) character;
-            if ((zombie.state != 0) && (zombie.getX() < 650) && ((zombie.getX() >= getX()) && zombie.state != 3)) {
+            if ((zombie.state != Zombie.STAND) && (zombie.getX() < 650) && ((zombie.getX() >= getX()) && zombie.state != Zombie.DIE)) {
             }
         }
     }
 
     @Override
     public void NonOverlap() {
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 }

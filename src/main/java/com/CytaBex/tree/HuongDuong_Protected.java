@@ -66,10 +66,10 @@ public class HuongDuong_Protected extends Tree {
     public void draw(SpriteBatch batch) {
         // States other than 0 and 1 keep the previous texture.
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_hoahuongduong_skill.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_hoahuongduong_skill.getKeyFrame(time, true);
                 break;
         }
@@ -85,7 +85,7 @@ public class HuongDuong_Protected extends Tree {
         if (character instanceof Zombie) {
             Zombie zombie = (Zombie) character;
 
-            if ((zombie.state != 0) && (zombie.getX() < 650) && ((zombie.getX() >= getX())) && zombie.state != 3) {
+            if ((zombie.state != Zombie.STAND) && (zombie.getX() < 650) && ((zombie.getX() >= getX())) && zombie.state != Zombie.DIE) {
 
             }
 
@@ -96,7 +96,7 @@ public class HuongDuong_Protected extends Tree {
     @Override
     public void NonOverlap() {
         // Only state 1 falls back to idle.
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 }

@@ -82,10 +82,10 @@ public class KhoaiTay_Protected extends Tree {
     @Override
     public void draw(SpriteBatch batch) {
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_khoaitay_dacbiet_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_khoaitay_dacbiet_skill1.getKeyFrame(time, true);
                 break;
             case SKILL2:
@@ -112,10 +112,10 @@ public class KhoaiTay_Protected extends Tree {
     public void Overlap(com.CytaBex.Character character) {
         if (character instanceof Zombie) {
             Zombie zombie = (Zombie) character;
-            if ((zombie.state != 0) && (zombie.getX() < 650) && ((zombie.getX() >= getX())) && zombie.state != 3) {
+            if ((zombie.state != Zombie.STAND) && (zombie.getX() < 650) && ((zombie.getX() >= getX())) && zombie.state != Zombie.DIE) {
                 // Only idle moves to skill 1, so a plant already in SKILL2 is not pulled back.
-                if (state == 0) {
-                    state = 1;
+                if (state == NORMAL) {
+                    state = SKILL;
                 }
 
             }
@@ -124,7 +124,7 @@ public class KhoaiTay_Protected extends Tree {
             if (zombie.getBoundingRectangle().overlaps(this.getBoundingRectangle())) {
                 // Requires state 1 first. A zombie that is both in range and touching moves the
                 // plant 0 → 1 → 4 in one call.
-                if (state == 1) {
+                if (state == SKILL) {
                     state = SKILL2;
                 }
             }
@@ -134,7 +134,7 @@ public class KhoaiTay_Protected extends Tree {
     @Override
     public void NonOverlap() {
         // Only state 1 falls back to idle.
-        if (state == 1)
-            state = 0;
+        if (state == SKILL)
+            state = NORMAL;
     }
 }

@@ -1,5 +1,6 @@
 package com.CytaBex.tree;
 
+import com.CytaBex.Bullet;
 import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
@@ -104,10 +105,10 @@ public class Nho extends Tree {
     public void draw(SpriteBatch batch) {
         // Any state other than 0 or 1 keeps the previous texture.
         switch (state) {
-            case 0:
+            case NORMAL:
                 texture = animation_p_chumnho_normal.getKeyFrame(time, true);
                 break;
-            case 1:
+            case SKILL:
                 texture = animation_p_chumnho_skill.getKeyFrame(time, true);
                 break;
         }
@@ -122,8 +123,8 @@ public class Nho extends Tree {
             Zombie zombie = (Zombie) character;
             // Targets only zombies whose state is not 0 or 3, with x < 650 and at or right of the
             // plant. Unlike Dua, blood is not checked before attacking.
-            if ((zombie.state != 0 && zombie.state != 3) && (zombie.getX() < 650) && ((zombie.getX() >= getX()))) {
-                state = 1;
+            if ((zombie.state != Zombie.STAND && zombie.state != Zombie.DIE) && (zombie.getX() < 650) && ((zombie.getX() >= getX()))) {
+                state = SKILL;
                 this.zombie = zombie;
             } else {
                 // Only a zombie that has passed left of the plant sends it back to idle.
@@ -133,20 +134,20 @@ public class Nho extends Tree {
             }
             for (Bullet_Nho bullet : arrayBullet) {
                 if (bullet.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())
-                        && bullet.state != 2 && zombie.state != 3 && zombie.getX() < 650) {
+                        && bullet.state != Bullet.EXPLOSE && zombie.state != Zombie.DIE && zombie.getX() < 650) {
                     // Zombie_DonTho in state 4 or 5 takes no damage, and the bullet is not marked
                     // spent.
                     if (zombie instanceof Zombie_DonTho) {
                         Zombie_DonTho zombie_DonTho = (Zombie_DonTho) zombie;
-                        if (zombie_DonTho.state != 4 && zombie_DonTho.state != 5) {
+                        if (zombie_DonTho.state != Zombie_DonTho.HIDE && zombie_DonTho.state != Zombie_DonTho.RISE) {
                             zombie_DonTho.setBlood(zombie_DonTho.getBlood() - bullet.getDam());
                             // State 2 marks the bullet spent so its damage applies once.
-                            bullet.state = 2;
+                            bullet.state = Bullet.EXPLOSE;
                         }
                     }
                     else {
                         zombie.setBlood(zombie.getBlood() - bullet.getDam());
-                        bullet.state = 2;
+                        bullet.state = Bullet.EXPLOSE;
                     }
 
                 }
@@ -157,8 +158,8 @@ public class Nho extends Tree {
     @Override
     public void NonOverlap() {
         // Only the attack state returns to idle.
-        if (state == 1) {
-            state = 0;
+        if (state == SKILL) {
+            state = NORMAL;
         }
     }
 }

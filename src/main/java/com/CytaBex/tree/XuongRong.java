@@ -128,10 +128,10 @@ public class XuongRong extends Tree {
 	public void draw(SpriteBatch batch) {
 		// Any other state keeps the frame drawn last.
 		switch (state) {
-		case 0:
+		case NORMAL:
 			texture = animation_p_xuongrong_normal.getKeyFrame(time, true);
 			break;
-		case 1:
+		case SKILL:
 			texture = animation_p_xuongrong_attack.getKeyFrame(time, true);
 			break;
 		case SKILL_SPECIAL:
@@ -152,8 +152,8 @@ public class XuongRong extends Tree {
 			Zombie zombie=(Zombie) character;
 			{
 				// Only zombies at or ahead of this tree's x and left of 600 change the state, and
-				// only when they are in neither state 0 nor SKILL_SPECIAL.
-				if (zombie.state != 0 && zombie.getX() < 600 && zombie.getX()>=getX() && zombie.state!=SKILL_SPECIAL)
+				// only when they are neither standing nor dead.
+				if (zombie.state != Zombie.STAND && zombie.getX() < 600 && zombie.getX()>=getX() && zombie.state!=Zombie.DIE)
 				{
 					
 					
@@ -161,30 +161,30 @@ public class XuongRong extends Tree {
 					{
 						if(zombie.getBlood()>0)
 						{
-							// A Zombie_CanhQuat in state 4 triggers the special skill and state 2
-							// the normal attack. Any other state leaves this tree's state
+							// A flying Zombie_CanhQuat triggers the special skill and an eating
+							// one the normal attack. Any other state leaves this tree's state
 							// unchanged.
-							if(zombie.state==4)
+							if(zombie.state==Zombie_CanhQuat.FLY)
 								{
 								state=SKILL_SPECIAL;
 								}
-								else	if(zombie.state==2)
+								else	if(zombie.state==Zombie.EAT)
 								{		
-								state=1;
+								state=SKILL;
 								}
 						}
 						else
 						{
-							state=0;
+							state=NORMAL;
 						}
 					} 
 					else
 					{
 						if(zombie.getBlood()>0)
-							state=1;
+							state=SKILL;
 						else
 						{
-							state=0;
+							state=NORMAL;
 						}
 					}
 				} 
@@ -196,23 +196,23 @@ public class XuongRong extends Tree {
 					{
 						
 							// bullet state 2 means it has already hit
-							if(bullet.state!=2 && zombie.state!=SKILL_SPECIAL  && zombie.getX()<650)
+							if(bullet.state!=Bullet.EXPLOSE && zombie.state!=Zombie.DIE  && zombie.getX()<650)
 							{
 								if(zombie instanceof Zombie_DonTho)
 								{
 									Zombie_DonTho dontho=(Zombie_DonTho) zombie;
-									// A Zombie_DonTho in SKILL_SPECIAL takes no damage, and the
+									// A dead Zombie_DonTho takes no damage, and the
 									// bullet stays live.
-									if(dontho.state!=SKILL_SPECIAL)
+									if(dontho.state!=Zombie.DIE)
 									{
 										dontho.setBlood(dontho.getBlood() - bullet.getDam());
-										bullet.state = 2;
+										bullet.state = Bullet.EXPLOSE;
 									}
 								}
 								else
 								{
 									zombie.setBlood(zombie.getBlood() - bullet.getDam());
-									bullet.state = 2;
+									bullet.state = Bullet.EXPLOSE;
 								}
 							}
 					}
@@ -227,8 +227,8 @@ public class XuongRong extends Tree {
 	public void NonOverlap() {
 		// With nothing overlapping, an attacking tree returns to idle. Other states are left
 		// alone.
-		if(state==1 || state==SKILL_SPECIAL)
-			state=0;
+		if(state==SKILL || state==SKILL_SPECIAL)
+			state=NORMAL;
 	}
 
 	
