@@ -98,12 +98,12 @@ public abstract class Zombie extends Character {
         }
         setY(y);
         setX(650);
-        // Zombie_CanhQuat starts in its own state 4 instead of WALK.
+        // Zombie_CanhQuat starts in its own FLY state instead of WALK.
         if (!(this instanceof Zombie_CanhQuat)) {
             state = WALK;
         }
         else{
-            ((Zombie_CanhQuat)this).state = 4;
+            state = Zombie_CanhQuat.FLY;
         }
         x0 = getX();
         y0 = getY();

@@ -62,10 +62,10 @@ public class Car extends  Sprite{
         
         public void checkOverZombie (Zombie zombie) {
                 if(this.getBoundingRectangle().overlaps(zombie.getBoundingRectangle())){
-                        // zombie state 3 is skipped
+                        // a dying zombie is skipped
                         if(this.row == zombie.row 
                                         && zombie.getX() < 600
-                                        && zombie.state != 3){
+                                        && zombie.state != Zombie.DIE){
                                 // This assigns the value outright, so any remaining blood is
                                 // replaced.
                                 zombie.blood =-1000;

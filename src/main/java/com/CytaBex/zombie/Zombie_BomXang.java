@@ -85,22 +85,22 @@ public class Zombie_BomXang extends Zombie {
 	@Override
 	public void draw (SpriteBatch batch) {
 		switch (state){
-			case 0:
+			case STAND:
 				this.texture=animation_z_cambomxang_normal.getKeyFrame(time,true);
 				break;
-			case 1:
+			case WALK:
 				this.texture=animation_z_cambomxang_walk.getKeyFrame(time,true);
 				break;
-			case 2:
+			case EAT:
 				this.texture=animation_z_cambomxang_eat.getKeyFrame(time,true);
 				break;
-			case 3:
+			case DIE:
 				if(timer==-1){
 					timer=time;
 				}
 				this.texture=animation_z_cambomxang_die.getKeyFrame(time-timer);	
 				break;
-			case 100:			
+			case FIRE:			
 				if(timer_fire==-1){
 					timer_fire=time;
 				}
@@ -109,7 +109,7 @@ public class Zombie_BomXang extends Zombie {
 			}
 		// Scale is 1.8 for normal frames and 0.5 for state 100, so a 100 px wide region is drawn
 		// 180 px or 50 px wide.
-		if(state!=100){
+		if(state!=FIRE){
 			hesok=1.8f;
 		}else{
 			hesok=0.5f;
@@ -120,8 +120,8 @@ public class Zombie_BomXang extends Zombie {
 	}
 	@Override
 	public void NonOverlap(){
-		if(state==2){
-			state=1;
+		if(state==EAT){
+			state=WALK;
 		}
 		
 	}
@@ -140,13 +140,13 @@ public class Zombie_BomXang extends Zombie {
 		}
 		// This applies only while eating with the fire off. A tree with blood left turns the fire
 		// on, and one at zero or below gets state 2 and is moved off screen.
-		if (this.getBoundingRectangle().overlaps(tree.getBoundingRectangle()) && fire.check_fire==false && state==2 && checkMove) {
+		if (this.getBoundingRectangle().overlaps(tree.getBoundingRectangle()) && fire.check_fire==false && state==EAT && checkMove) {
 			if(getBlood()>=0){
 				if(tree.getBlood()>0){
 					fire.check_fire=true;
 				}
 				else{
-					tree.state=2;
+					tree.state=Tree.DIE;
 					tree.setPosition(-1000, -1000);
 				}
 				System.out.println("\nblood="+tree.getBlood());	

@@ -66,16 +66,16 @@ public class Zombie_CamKhien extends Zombie {
 	@Override
 	public void draw (SpriteBatch batch) {
 		switch (state){
-			case 0:
+			case STAND:
 				this.texture=animation_z_camkhien_normal.getKeyFrame(time,true);
 				break;
-			case 1:
+			case WALK:
 				this.texture=animation_z_camkhien_walk.getKeyFrame(time,true);
 				break;
-			case 2:
+			case EAT:
 				this.texture=animation_z_camkhien_eat.getKeyFrame(time,true);
 				break;
-			case 3:
+			case DIE:
 				// Latches the clock on the first dying frame, so the non-looping die animation
 				// starts at its first frame and then holds its last.
 				if(timer==-1){
@@ -83,7 +83,7 @@ public class Zombie_CamKhien extends Zombie {
 				}
 				this.texture=animation_z_camkhien_die.getKeyFrame(time-timer);				
 				break;
-			case 100:			
+			case FIRE:			
 				if(timer_fire==-1){
 					timer_fire=time;
 				}
@@ -92,7 +92,7 @@ public class Zombie_CamKhien extends Zombie {
 			}
 		// Scale is 2 for normal frames and 0.5 for state 100, so a 60 px region draws 120 px or 30
 		// px wide.
-		if(state!=100){
+		if(state!=FIRE){
 			hesok=2f;
 		}else{
 			hesok=0.5f;
@@ -102,8 +102,8 @@ public class Zombie_CamKhien extends Zombie {
 	@Override
 	public void NonOverlap(){
 		// With nothing overlapping, eating falls back to walking.
-		if(state==2){
-			state=1;
+		if(state==EAT){
+			state=WALK;
 		}
 		
 	}

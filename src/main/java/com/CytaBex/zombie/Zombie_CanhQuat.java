@@ -91,16 +91,16 @@ public class Zombie_CanhQuat extends Zombie {
 	public void draw (SpriteBatch batch) {
 		
 		switch (state){
-			case 0:
+			case STAND:
 				this.texture=animation_z_camcanhquat_normal.getKeyFrame(time,true);
 				break;
-			case 1:
+			case WALK:
 				this.texture=animation_z_camcanhquat_walk.getKeyFrame(time,true);
 				break;
-			case 2:					
+			case EAT:					
 				this.texture=animation_z_camcanhquat_eat.getKeyFrame(time,true);
 				break;
-			case 3:
+			case DIE:
 				if(timer==-1){
 					timer=time;
 				}
@@ -109,14 +109,14 @@ public class Zombie_CanhQuat extends Zombie {
 			case FLY:							
 				this.texture=animation_z_camcanhquat_bay.getKeyFrame(time,true);
 				break;
-			case 100:			
+			case FIRE:			
 				if(timer_fire==-1){
 					timer_fire=time;
 				}
 				this.texture=animation_zombieFire.getKeyFrame(time-timer_fire);
 				break;
 		}
-		if(state!=100){
+		if(state!=FIRE){
 			// Scale is 1 for normal frames and 0.5 for state 100, so an 80 px region draws 80 px
 			// or 40 px wide.
 			hesok=1f;
@@ -128,7 +128,7 @@ public class Zombie_CanhQuat extends Zombie {
 	}
 	@Override
 	public void NonOverlap(){
-		if(state==2){
+		if(state==EAT){
 			// When nothing overlaps, eating returns to FLY rather than to walking.
 			state=FLY;
 		}
@@ -144,7 +144,7 @@ public class Zombie_CanhQuat extends Zombie {
 				if(!(tree instanceof CaTim)){
 					if(tree.getBlood()>0){
 						if(state==FLY){
-							state=2;
+							state=EAT;
 							tree.setBlood(tree.getBlood()-getDam());
 						}
 					}
@@ -156,8 +156,8 @@ public class Zombie_CanhQuat extends Zombie {
 					}
 					// check_fire is never cleared, so the second counts from the first contact
 					// even if contact breaks. time_fire>0 skips the unset value.
-					if(TimeUtils.millis()-time_fire>=1000 && time_fire>0 && state!=100){
-						state=100;
+					if(TimeUtils.millis()-time_fire>=1000 && time_fire>0 && state!=FIRE){
+						state=FIRE;
 					}
 				}
 			}

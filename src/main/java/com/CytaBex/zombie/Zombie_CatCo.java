@@ -55,19 +55,19 @@ public class Zombie_CatCo extends Zombie {
 	@Override
 	public void draw (SpriteBatch batch) {
 		switch (state){
-			case 0:
+			case STAND:
 				k=0.7f;
 				this.texture=animation_z_cammaycatco_normal.getKeyFrame(time,true);
 				break;
-			case 1:
+			case WALK:
 				k=0.7f;
 				this.texture=animation_z_cammaycatco_walk.getKeyFrame(time,true);
 				break;
-			case 2:
+			case EAT:
 				k=0.7f;
 				this.texture=animation_z_cammaycatco_eat.getKeyFrame(time,true);
 				break;
-			case 3:
+			case DIE:
 				k=0.7f;
 				// Latches the clock on the first dying frame so the die animation plays from its
 				// start.
@@ -76,7 +76,7 @@ public class Zombie_CatCo extends Zombie {
 				}
 				this.texture=animation_z_cammaycatco_die.getKeyFrame(time-timer);
 				break;
-			case 100:
+			case FIRE:
 				k=0.5f;
 				if(timer_fire==-1){
 					timer_fire=time;
@@ -84,7 +84,7 @@ public class Zombie_CatCo extends Zombie {
 				this.texture=animation_zombieFire.getKeyFrame(time-timer_fire);
 				break;
 			}
-		if(state!=100){
+		if(state!=FIRE){
 			// Scale is 1.1 for normal frames and 0.5 for state 100, so a 100 px region draws 110
 			// px or 50 px wide.
 			hesok=1.1f;
@@ -95,8 +95,8 @@ public class Zombie_CatCo extends Zombie {
 	}
 	@Override
 	public void NonOverlap(){
-		if(state==2){
-			state=1;
+		if(state==EAT){
+			state=WALK;
 		}
 	}
 	Animation animation_z_cammaycatco_die,animation_z_cammaycatco_eat,animation_z_cammaycatco_normal,animation_z_cammaycatco_walk,animation_zombieFire;
@@ -110,11 +110,11 @@ public class Zombie_CatCo extends Zombie {
 			if(!(tree instanceof CaTim)){
 				// A bite happens only on the switch from walking to eating. The zombie keeps eating
 				// while a live tree stays in contact and walks on once the tree is dead.
-				if(tree.getBlood()>0 && state==1){
-					state=2;
+				if(tree.getBlood()>0 && state==WALK){
+					state=EAT;
 					tree.setBlood(tree.getBlood()-getDam());
 				}else if(tree.getBlood()<=0){
-					state=1;
+					state=WALK;
 				}
 			}
 		}		

@@ -96,20 +96,20 @@ public class Zombie_CuaSat extends Zombie {
 	@Override
 	public void draw(SpriteBatch spriteBatch) {
 		switch (state) {
-		case 0:
+		case STAND:
 			k=0.6f;
 			texture=animation_z_camcuamay_normal.getKeyFrame(time, true);
 			break;
 
-		case 1:
+		case WALK:
 			k=0.6f;
 			texture=animation_z_camcuamay_walk.getKeyFrame(time, true);
 			break;
-		case 2:
+		case EAT:
 			k=0.6f;
 			texture=animation_z_camcuamay_eat.getKeyFrame(time, true);
 			break;
-		case 3:
+		case DIE:
 			k=0.6f;
 			// -1 means death has not been shown yet. The first draw in state 3 latches the clock
 			// so the death strip starts from its first frame.
@@ -117,7 +117,7 @@ public class Zombie_CuaSat extends Zombie {
 				timer=time;
 			texture=animation_z_camcuamay_die.getKeyFrame(time-timer);
 			break;
-		case 100:
+		case FIRE:
 			k=0.5f;
 			if(timer_fire==-1)
 				timer_fire=time;
@@ -128,7 +128,7 @@ public class Zombie_CuaSat extends Zombie {
 		
 		// Normal states are drawn at 2.5 times the region size, so a 100 px wide frame becomes 250
 		// px. State 100 is drawn at half size.
-		if(state!=100)hesok=2.5f;
+		if(state!=FIRE)hesok=2.5f;
 		else hesok=0.5f;
 		
 		spriteBatch.draw(texture, getX(), getY(),hesok*texture.getRegionWidth(),hesok*texture.getRegionHeight());
@@ -137,7 +137,7 @@ public class Zombie_CuaSat extends Zombie {
 	@Override
 	public void NonOverlap() {
 		// Leaving overlap only ends eating. Other states are kept.
-		if(state==2)state=1;
+		if(state==EAT)state=WALK;
 	}
 
 

@@ -72,19 +72,19 @@ public class Zombie_DonTho extends Zombie {
 		if(this.getBoundingRectangle().overlaps(t.getBoundingRectangle())){
 
 			// walking into a tree the first time makes it burrow underground instead of eating
-			if(check_hide==false&&state==1&&count_rise!=1) {
+			if(check_hide==false&&state==WALK&&count_rise!=1) {
 				state=HIDE;
 				time_hide=TimeUtils.millis();
 				check_hide=true;
 			}
 			// Damage is applied only on the call that moves state from 1 to 2. While state stays 2
 			// this branch is skipped until NonOverlap sets it back to 1.
-			if(state==1&&count_rise==1)
+			if(state==WALK&&count_rise==1)
 			{
 				// Blood of at least 0 keeps a dying zombie from starting to eat.
 				if(checkMove&&this.getBlood()>=0)
 				{
-					state=2;
+					state=EAT;
 					if(t.getBlood()>=0)
 						t.setBlood(t.getBlood()-this.getDam());	
 				}
@@ -154,7 +154,7 @@ public class Zombie_DonTho extends Zombie {
 		if(TimeUtils.millis()-time_rise>=1000.0f*time_rs)
 			if(state==RISE){
 				count_rise=1;
-				state=1;
+				state=WALK;
 				check_hide=false;
 				timer=-1;
 				timer_fire=-1;
@@ -202,19 +202,19 @@ public class Zombie_DonTho extends Zombie {
 	@Override
 	public void draw(SpriteBatch spriteBatch) {
 		switch (state) {
-		case 0:
+		case STAND:
 			k=1f;
 			texture=animation_z_dontho_normal.getKeyFrame(time, true);
 			break;
-		case 1:
+		case WALK:
 			k=1f;
 			texture=animation_z_dontho_walk.getKeyFrame(time, true);
 			break;
-		case 2:
+		case EAT:
 			k=1f;
 			texture=animation_z_dontho_eat.getKeyFrame(time, true);
 			break;
-		case 3:
+		case DIE:
 			k=1f;
 			if(timer==-1)
 				timer=time;
@@ -236,7 +236,7 @@ public class Zombie_DonTho extends Zombie {
 			texture=animation_z_dontho_moclentren.getKeyFrame(time - timer_rise, false);
 			break;
 			
-		case 100:
+		case FIRE:
 			k=0.5f;
 			if(timer_fire==-1)
 				timer_fire=time;
@@ -245,7 +245,7 @@ public class Zombie_DonTho extends Zombie {
 			break;
 		}
 		// Normal states are drawn at region size, and state 100 at 0.6 times.
-		if(state!=100)hesok=1;
+		if(state!=FIRE)hesok=1;
 		else hesok=0.6f;
 		spriteBatch.draw(texture, getX(), getY(),hesok*texture.getRegionWidth(),hesok*texture.getRegionHeight());
 	}
@@ -253,8 +253,8 @@ public class Zombie_DonTho extends Zombie {
 	public void NonOverlap() {
 		// Resetting the frame-start markers makes any later one-shot animation restart from its
 		// first frame.
-		if(state==2)
-			{state=1;
+		if(state==EAT)
+			{state=WALK;
 			timer=-1;
 			timer_fire=-1;
 			timer_hide=-1;

@@ -96,27 +96,27 @@ public class Zombie_Hulk extends Zombie {
 	@Override
 	public void draw(SpriteBatch spriteBatch) {
 		switch (state) {
-		case 0:
+		case STAND:
 			k = 0.3f;
 			texture = animation_z_hulk_normal.getKeyFrame(time, true);
 			break;
 
-		case 1:
+		case WALK:
 			k = 0.3f;
 			texture = animation_z_hulk_walk.getKeyFrame(time, true);
 			break;
-		case 2:
+		case EAT:
 			k = 0.5f;
 			texture = animation_z_hulk_eat.getKeyFrame(time, true);
 			break;
-		case 3:
+		case DIE:
 			// Latched once so the one-shot death strip starts at frame 0. k is left unchanged in
 			// this state.
 			if (timer == -1)
 				timer = time;
 			texture = animation_z_hulk_die1.getKeyFrame(time - timer);
 			break;
-		case 100:
+		case FIRE:
 			k = 0.6f;
 			if (timer_fire == -1)
 				timer_fire = time;
@@ -125,7 +125,7 @@ public class Zombie_Hulk extends Zombie {
 			break;
 		}
 		// Both branches give 1, so every state, including 100, is drawn at the region's own size.
-		if (state != 100)
+		if (state != FIRE)
 			hesok = 1.0f;
 		else
 			hesok = 1f;
@@ -137,8 +137,8 @@ public class Zombie_Hulk extends Zombie {
 	@Override
 	public void NonOverlap() {
 		// Stop eating when no longer touching. Other states are kept.
-		if (state == 2)
-			state = 1;
+		if (state == EAT)
+			state = WALK;
 	}
 
 }

@@ -109,19 +109,19 @@ public class Zombie_Nam extends Zombie {
 	public void draw(SpriteBatch spriteBatch) {
 		switch (state) {
 
-		case 0:
+		case STAND:
 			k = 0.4f;
 			texture = animation_z_thuong_nam_stand.getKeyFrame(time, true);
 			break;
-		case 1:
+		case WALK:
 			k = 0.4f;
 			texture = animation_z_thuong_nam_walk.getKeyFrame(time, true);
 			break;
-		case 2:
+		case EAT:
 			k = 0.4f;
 			texture = animation_z_thuong_nam_eat.getKeyFrame(time, true);
 			break;
-		case 3:
+		case DIE:
 			k = 0.4f;
 			// -1 means death has not been shown yet. The first draw in state 3 latches the clock.
 			if (timer == -1)
@@ -130,7 +130,7 @@ public class Zombie_Nam extends Zombie {
 			texture = animation_z_thuong_nam_die1.getKeyFrame(time - timer,
 					false);
 			break;
-		case 100:
+		case FIRE:
 			k = 0.5f;
 			if (timer_fire == -1)
 				timer_fire = time;
@@ -140,7 +140,7 @@ public class Zombie_Nam extends Zombie {
 		}
 		// Normal states are drawn at twice the region size, so a 60 px wide frame becomes 120 px.
 		// State 100 is drawn at half size.
-		if (state != 100)
+		if (state != FIRE)
 			hesok = 2.0f;
 		else
 			hesok = 0.5f;
@@ -151,8 +151,8 @@ public class Zombie_Nam extends Zombie {
 
 	@Override
 	public void NonOverlap() {
-		if (state == 2)
-			state = 1;
+		if (state == EAT)
+			state = WALK;
 
 	}
 

@@ -109,19 +109,19 @@ public class Zombie_Nu extends Zombie{
 		// States are 0 stand, 1 walk, 2 eat, 3 die and 100 burning. Any other value redraws the
 		// previous texture.
 		switch (state) {
-			case 0:
+			case STAND:
 				k = 0.8f;
 			texture = animation_z_thuong_nu_normal.getKeyFrame(time,true);
 				break;
-			case 1:
+			case WALK:
 				k = 0.8f;
 				 texture = animation_z_thuong_nu_walk.getKeyFrame(time,true);
 				break;
-			case 2:
+			case EAT:
 				k = 0.8f;
 				texture = animation_z_thuong_nu_eat.getKeyFrame(time,true);
 				break;
-			case 3:
+			case DIE:
 				k = 0.8f;
 				if (timer==-1) {
 					timer=time;
@@ -129,7 +129,7 @@ public class Zombie_Nu extends Zombie{
 				// This call does not loop, so the last frame stays on screen once the clip ends.
 				texture = animation_z_thuong_nu_die1.getKeyFrame(time-timer);
 				break;
-			case 100:
+			case FIRE:
 				k=0.5f;
 				if (timer_fire==-1) {
 					timer_fire=time;
@@ -140,7 +140,7 @@ public class Zombie_Nu extends Zombie{
 				break;
 		}
 		// Burning frames are drawn at half size, so a 200-pixel region becomes 100.
-		if (state!=100) {
+		if (state!=FIRE) {
 			hesok=1f;
 		}else {
 			hesok=0.5f;
@@ -152,8 +152,8 @@ public class Zombie_Nu extends Zombie{
 	@Override
 	public void NonOverlap() {
 		// Switches to walking from any state other than walking.
-		if (state!=1) {
-			state = 1;
+		if (state!=WALK) {
+			state = WALK;
 		}
 	}
 }

@@ -67,10 +67,10 @@ public class Zombie_ThuocCo extends Zombie{
 			// A plant with zero or less blood no longer holds the zombie, which goes back to
 			// walking.
 			if (plant.getBlood() > 0) {
-				state = 2;
+				state = EAT;
 				plant.setBlood(plant.getBlood() - getDam());
 			} else {
-				state = 1;
+				state = WALK;
 			}
 		}
 	}
@@ -111,19 +111,19 @@ public class Zombie_ThuocCo extends Zombie{
 	@Override
 	public void draw(SpriteBatch batch) {
 		switch (state) {
-			case 0:
+			case STAND:
 				k = 0.4f;
 			texture = animation_z_cambinhthuocxitco_normal.getKeyFrame(time,true);
 				break;
-			case 1:
+			case WALK:
 				k = 0.4f;
 				 texture = animation_z_cambinhthuocxitco_walk.getKeyFrame(time,true);
 				break;
-			case 2:
+			case EAT:
 				k = 0.4f;
 				texture = animation_z_cambinhthuocxitco_eat.getKeyFrame(time,true);
 				break;
-			case 3:
+			case DIE:
 				k = 0.4f;
 				// A value of -1 marks a death clip that has not started. The first draw in state 3
 				// records its start time.
@@ -132,7 +132,7 @@ public class Zombie_ThuocCo extends Zombie{
 				}
 				texture = animation_z_cambinhthuocxitco_die1.getKeyFrame(time-timer);
 				break;
-			case 100:
+			case FIRE:
 				k=0.5f;
 				if (timer_fire==-1) {
 					timer_fire=time;
@@ -142,7 +142,7 @@ public class Zombie_ThuocCo extends Zombie{
 			default:
 				break;
 		}
-		if (state!=100) {
+		if (state!=FIRE) {
 			// At 2x scale, a 100-pixel region is drawn 200 wide. Burning frames use 0.5 instead.
 			hesok=2f;
 		}else {
@@ -155,8 +155,8 @@ public class Zombie_ThuocCo extends Zombie{
 	@Override
 	public void NonOverlap() {
 		// Only ends eating. Dying and burning states are left unchanged.
-		if (state == 2) {
-			state = 1;
+		if (state == EAT) {
+			state = WALK;
 		}
 	}
 }
