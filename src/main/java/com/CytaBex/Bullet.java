@@ -24,7 +24,7 @@ public abstract class Bullet extends Character {
         super(texture,x,y,width,height);
 
         this.dam = dam;
-        state = 0;
+        state = NORMAL;
     }
 
     protected abstract void Update_Normal();

@@ -56,14 +56,14 @@ public class Bullet_BiNgo extends Bullet
         this.setY(this.getY() + time*vy);
         // Dropping 10 below the launch height switches to the explosion state.
         if(this.getY() < y0-10) {
-            state = 2;
+            state = EXPLOSE;
         }
     }
 
     @Override
     public void Update_Hit(Zombie z) {
         // Damage is applied in the same call that sets state 2.
-        this.state = 2;
+        this.state = EXPLOSE;
         z.setBlood(z.getBlood()-this.getDam());
     }
 
@@ -107,12 +107,12 @@ public class Bullet_BiNgo extends Bullet
 
     @Override
     public void draw(SpriteBatch batch) {
-        if(this.state == 0) {
+        if(this.state == NORMAL) {
             this.texture = animation_bullet_bingo_fly.getKeyFrame(time, true);
         }
-        else if(state == 1) {
+        else if(state == HIT) {
         }
-        else if(this.state == 2) {
+        else if(this.state == EXPLOSE) {
             // -1 means the explosion has not been drawn yet. The first state 2 frame stores the
             // time, so the animation starts at its first frame.
             if(timer == -1) timer = time;

@@ -67,14 +67,14 @@ public class Bullet_CuCai extends Bullet
 
     @Override
     public void draw(SpriteBatch batch) {
-        if (state == 0) {
+        if (state == NORMAL) {
             texture = tr_bullet;
         }
-        else if(state == 1)
+        else if(state == HIT)
         {
             texture = tr_bullet;
         }
-        else if(this.state == 2) {
+        else if(this.state == EXPLOSE) {
             // The first state 2 draw stores the time, so the non-looping explosion starts at frame
             // 0 and then holds its last frame.
             if(timer == -1) timer = time;
@@ -114,7 +114,7 @@ public class Bullet_CuCai extends Bullet
         this.setX(this.getX() + time * vx);
         this.setY(this.getY() + time * vy);
         if(this.getY() < y0-10) {
-            state=2;
+            state=EXPLOSE;
         }
     }
 

@@ -36,11 +36,11 @@ public class Bullet_DauBang extends Bullet //dau bang
         super.Overlap(c);
         if (c instanceof Zombie) {
             Zombie z = (Zombie) c;
-            // The state != 2 test allows only one hit per bullet: the zombie loses dam once and
+            // The state != EXPLOSE test allows only one hit per bullet: the zombie loses dam once and
             // the bullet switches to exploding.
-            if(this.getBoundingRectangle().overlaps(z.getBoundingRectangle()) && this.state!=2) {
+            if(this.getBoundingRectangle().overlaps(z.getBoundingRectangle()) && this.state!=EXPLOSE) {
             	z.setBlood(z.getBlood()-this.dam);
-            	state=2;
+            	state=EXPLOSE;
             }
         }
     }
@@ -65,14 +65,14 @@ public class Bullet_DauBang extends Bullet //dau bang
     
     @Override
     public void draw(SpriteBatch batch) {
-       if(this.state == 0)
+       if(this.state == NORMAL)
         {
             this.texture = tr_bulletRegion;
         }
-        else if(state == 1)
+        else if(state == HIT)
         {
         }
-        else if(this.state == 2)
+        else if(this.state == EXPLOSE)
         {
             // -1 means the bullet is not yet exploding. The first state 2 frame stores the time so
             // the explosion starts at frame 0.

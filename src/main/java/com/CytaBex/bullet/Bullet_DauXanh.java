@@ -38,15 +38,15 @@ public class Bullet_DauXanh  extends Bullet
         super.Overlap(c);
         if (c instanceof Zombie) {
             Zombie z = (Zombie) c;
-            if(this.getBoundingRectangle().overlaps(z.getBoundingRectangle()) && this.state!=2) {
+            if(this.getBoundingRectangle().overlaps(z.getBoundingRectangle()) && this.state!=EXPLOSE) {
                 // A zombie in state 3 or with negative blood takes no damage, but the bullet still
                 // explodes on it.
-                if(z.state != 3 && (z.getBlood())>=0)
+                if(z.state != Zombie.DIE && (z.getBlood())>=0)
                 {
                     // With type 2 and dam 1, blood drops by 2.
                     z.setBlood(z.getBlood()-type*this.getDam());
                 }
-                state=2;
+                state=EXPLOSE;
             }
         }
     }
@@ -71,14 +71,14 @@ public class Bullet_DauXanh  extends Bullet
     }
     @Override
     public void draw(SpriteBatch batch) {
-       if(this.state == 0)
+       if(this.state == NORMAL)
         {
             this.texture = tr_bulletRegion;
         }
-        else if(state == 1)
+        else if(state == HIT)
         {
         }
-        else if(this.state == 2)
+        else if(this.state == EXPLOSE)
         {
             // The first state 2 frame stores the time, so the explosion starts at frame 0.
             if(timer == -1) timer = time;

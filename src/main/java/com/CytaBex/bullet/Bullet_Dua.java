@@ -64,16 +64,16 @@ public class Bullet_Dua extends Bullet
 
     @Override
     public void draw(SpriteBatch batch) {
-        if(this.state == 0)
+        if(this.state == NORMAL)
         {
         	this.texture = animation_bullet_dua.getKeyFrame(time,true);
         	// k is the draw scale: two thirds in flight and 1.7 during the explosion.
         	k = 1f*2/3;
         }
-        else if(state == 1)
+        else if(state == HIT)
         {
         }
-        else if(this.state == 2)
+        else if(this.state == EXPLOSE)
         {
         	// The first state 2 frame stores the time, so the non-looping explosion starts at
         	// frame 0 and holds its last frame.
@@ -116,7 +116,7 @@ public class Bullet_Dua extends Bullet
         // Uses a margin of 20 below the launch height, twice the 10 that some other lobbed bullets
         // use.
         if(this.getY() < y0-20) {
-        	state = 2;
+        	state = EXPLOSE;
         }
     }
 	

@@ -65,14 +65,14 @@ public class Bullet_Nho extends Bullet
 
     @Override
     public void draw(SpriteBatch batch) {
-       if(this.state == 0)
+       if(this.state == NORMAL)
         {
             this.texture = tr_bulletRegion;
         }
-        else if(state == 1)
+        else if(state == HIT)
         {
         }
-        else if(this.state == 2)
+        else if(this.state == EXPLOSE)
         {
             // The first state 2 frame stores the time, so the explosion starts at frame 0.
             if(timer == -1) timer = time;
@@ -113,7 +113,7 @@ public class Bullet_Nho extends Bullet
         this.setY(this.getY() + time * vy);
         // There is no margin, so it explodes as soon as it drops below the launch height.
         if(this.getY() < y0) {
-            state=2;
+            state=EXPLOSE;
         }
     }
 

@@ -43,9 +43,9 @@ public class Bullet_XuongRong extends Bullet {
             Zombie z = (Zombie) c;
             if (getBoundingRectangle().overlaps(z.getBoundingRectangle())) {
                 // state 2: hit, damage is applied only once
-                if(this.state != 2){
+                if(this.state != EXPLOSE){
                     z.setBlood(z.getBlood() - this.dam);
-                    this.state = 2;
+                    this.state = EXPLOSE;
                 }
                 System.out.println("DAM="+z.getBlood());
             }
@@ -71,14 +71,14 @@ public class Bullet_XuongRong extends Bullet {
 
     @Override
     public void draw( SpriteBatch batch) {
-        if(state==0){
+        if(state==NORMAL){
             texture = tr_bulletRegion;
             // k scales the drawn size: half size while flying, full size for the explosion.
             k=0.5f;
-        }else if(state == 1){
+        }else if(state == HIT){
             
         }
-        else if(state == 2){
+        else if(state == EXPLOSE){
             // -1 marks "not started". The first draw in state 2 records the time, so the explosion
             // starts at its first frame and stops on its last.
             if (timer_explose == -1) {
