@@ -17,8 +17,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import java.util.Random;
-
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
@@ -184,15 +182,13 @@ public class ChoiceScreen implements Screen {
         }
         this.mygame = mygame;
         batch = new SpriteBatch();
-        guiCam = new OrthographicCamera(800, 480);
-        guiCam.position.set(400, 240, 0);
         // Fixed 800x480 virtual size. false means the aspect ratio is not kept, so the view is
         // stretched to fill the screen.
         stage = new Stage(800, 480, false);
         // The stage must be the input processor for play's listener to receive touches.
         Gdx.input.setInputProcessor(stage);
-        // From here guiCam is the stage's own camera, so the batch drawing in render shares the
-        // stage's 800x480 coordinates. The camera built two lines up is no longer referenced.
+        // guiCam is the stage's own camera, so the batch drawing in render shares the stage's
+        // 800x480 coordinates.
         guiCam = (OrthographicCamera) stage.getCamera();
         // The flags are fixed here at construction from the level the request reports now. show
         // reads the level again on its own, only for LEVEL_GAME.
@@ -683,8 +679,6 @@ public class ChoiceScreen implements Screen {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // The click sound plays on release even if the pointer has moved off the button.
                 LoadingManager.assetManager.get("sound/click.wav", Sound.class).play();
-                Random random = new Random();
-                int a = random.nextInt(2);
                 super.touchUp(event, x, y, pointer, button);
             }
         });

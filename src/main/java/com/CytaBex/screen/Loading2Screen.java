@@ -34,10 +34,6 @@ public class Loading2Screen implements Screen {
 		
 		//init samplebatch
 		batch=new SpriteBatch();
-		//init camera để vẽ background
-		guiCam=new OrthographicCamera(800,480);
-		guiCam.position.set(800/2,480/2,0);
-		
 		//init stage để vẽ scene2d
 		stage=new Stage(800,480,false);
 		Gdx.input.setInputProcessor(stage);

@@ -16,8 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import java.util.Random;
-
 public class MenuScreen implements Screen {
 	
 	ZombieLib mygame;
@@ -42,10 +40,6 @@ public class MenuScreen implements Screen {
 		
 		//init samplebatch
 		batch=new SpriteBatch();
-		//init camera để vẽ background
-		guiCam=new OrthographicCamera(800,480);
-		guiCam.position.set(800/2,480/2,0);
-		
 		//init stage để vẽ scene2d
 		stage=new Stage(800,480,false);
 		Gdx.input.setInputProcessor(stage);
@@ -130,7 +124,6 @@ public class MenuScreen implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				check_play=true;
 				LoadingManager.assetManager.get("sound/click.wav", Sound.class).play();
-				new Random().nextInt(2);
 				
 				return super.touchDown(event, x, y, pointer, button);
 			}
