@@ -93,9 +93,6 @@ public abstract class Zombie extends Character {
      */
     public void setY(){
         float y = Y0 + row * h;
-        if (row != 0 && row != 1 && row != 2 && row != 3) {
-
-        }
         setY(y);
         setX(650);
         // Zombie_CanhQuat starts in its own FLY state instead of WALK.

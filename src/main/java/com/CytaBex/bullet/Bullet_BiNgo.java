@@ -49,7 +49,6 @@ public class Bullet_BiNgo extends Bullet
         // and g 40, vy is 10 at launch, 0 at the midpoint and -10 over the target. Requires
         // z.getX() != x0.
         vy = (((z.getX() - x0)/2 - (this.getX()-x0))/(z.getX()-x0)/2)*g;
-        if(this.getX() < z.getX()) { }
         // The step is scaled by total elapsed time, not the frame delta, so each frame moves
         // farther than the last.
         this.setX(this.getX() + time*vx);

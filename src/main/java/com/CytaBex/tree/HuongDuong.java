@@ -1,7 +1,6 @@
 package com.CytaBex.tree;
 
 import com.CytaBex.Tree;
-import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -77,13 +76,8 @@ public class HuongDuong extends Tree {
 
     @Override
     public void Overlap(com.CytaBex.Character character) {
-        // Overlap handling is delegated to Tree first.
+        // Overlap handling is left to Tree.
         super.Overlap(character);
-        if (character instanceof Zombie) {
-            Zombie zombie = (Zombie) character;
-            if ((zombie.state != Zombie.STAND) && (zombie.getX() < 650) && ((zombie.getX() >= getX()) && zombie.state != Zombie.DIE)) {
-            }
-        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.CytaBex.Tree;
 import com.CytaBex.Zombie;
 import com.CytaBex.assets.LoadingManager;
 import com.CytaBex.core.Fire;
-import com.CytaBex.tree.CaTim;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -132,11 +131,6 @@ public class Zombie_BomXang extends Zombie {
 		Tree tree=(Tree)character;
 		if(getBlood()<0){
 			System.out.println("Chet rui="+getBlood());
-		}
-		if (this.getBoundingRectangle().overlaps(tree.getBoundingRectangle()) && checkMove ) {
-			if(!(tree instanceof CaTim)){
-				
-			}
 		}
 		// This applies only while eating with the fire off. A tree with blood left turns the fire
 		// on, and one at zero or below gets state 2 and is moved off screen.
