@@ -67,7 +67,7 @@ public class LoadingBar extends Sprite {
                 if(type ==1){
                         if(time < texture.getRegionHeight()+100){
                                 batch.draw(texture, getX(), getY(),texture.getRegionWidth(),time);
-                                Texture t = (LoadingManager.assetManager.get("data/sun.png",Texture.class));
+                                Texture t = LoadingManager.assetManager.get("data/sun.png",Texture.class);
                                 batch.draw(t,getX()-10,getY()-10+time,30, 30);
                         }else{
                                 batch.draw(texture, getX(), getY(),texture.getRegionWidth(),texture.getRegionHeight()+100);

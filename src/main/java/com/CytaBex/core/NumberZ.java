@@ -36,7 +36,6 @@ public class NumberZ extends Sprite {
 	 */
 	public void draw(SpriteBatch batch, int score) {
 		String strScore= String.valueOf(score);
-		strScore.trim();
 		
 		int length = strScore.length();
 		

@@ -640,28 +640,28 @@ public class ChoiceScreen implements Screen {
         mygame.request.hideAdmob();
         // The banners form a 5-by-3 grid with columns at originX + n * columnSpacing (200, 270,
         // 340, 410, 480) and rows at y = 320, 200 and 80. Each banner is 50x50, so the bottom-left
-        // banner covers x 200..250 and y 80..130. The second argument is the index listed beside
-        // each field. It does not follow grid order: index 2 is in the first column of the top row
-        // and index 0 in the second.
-        baner_bingo = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 0, originX + columnSpacing, 320, 50, 50);
+        // banner covers x 200..250 and y 80..130. The second argument is the banner's type, which
+        // does not follow grid order: plant_cucai is in the first column of the top row and
+        // plant_bingo in the second.
+        baner_bingo = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_bingo, originX + columnSpacing, 320, 50, 50);
         // Every banner gets its own TextureRegion, but all of them come from the same
         // asset-manager texture.
-        baner_cucai = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 2, originX, 320, 50, 50);
+        baner_cucai = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_cucai, originX, 320, 50, 50);
 
-        baner_cucai_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 3, originX + columnSpacing * 2, 320, 50, 50);
-        baner_catim = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 1, originX + 3 * columnSpacing, 320, 50, 50);
-        baner_daubang = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 4, originX + 4 * columnSpacing, 320, 50, 50);
-        baner_daubang_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 5, originX, 200, 50, 50);
-        baner_dauxanh = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 6, originX + columnSpacing, 200, 50, 50);
+        baner_cucai_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_cucai_dacbiet, originX + columnSpacing * 2, 320, 50, 50);
+        baner_catim = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_catim, originX + 3 * columnSpacing, 320, 50, 50);
+        baner_daubang = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_daubang, originX + 4 * columnSpacing, 320, 50, 50);
+        baner_daubang_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_daubang_dacbiet, originX, 200, 50, 50);
+        baner_dauxanh = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_dauxanh, originX + columnSpacing, 200, 50, 50);
 
-        baner_dauxanh_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 7, originX + columnSpacing * 2, 200, 50, 50);
-        baner_dua = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 8, originX + 3 * columnSpacing, 200, 50, 50);
-        baner_hoahuongduong = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 9, originX + 4 * columnSpacing, 200, 50, 50);
-        baner_khoaitay = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 10, originX, 80, 50, 50);
-        baner_khoaitay_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 11, originX + columnSpacing, 80, 50, 50);
-        baner_nho = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 12, originX + columnSpacing * 2, 80, 50, 50);
-        baner_xuongrong = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 13, 3 * columnSpacing + originX, 80, 50, 50);
-        baner_hoahuongduong_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), 14, originX + 4 * columnSpacing, 80, 50, 50);
+        baner_dauxanh_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_dauxanh_dacbiet, originX + columnSpacing * 2, 200, 50, 50);
+        baner_dua = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_dua, originX + 3 * columnSpacing, 200, 50, 50);
+        baner_hoahuongduong = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_huongduong, originX + 4 * columnSpacing, 200, 50, 50);
+        baner_khoaitay = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_khoaitay, originX, 80, 50, 50);
+        baner_khoaitay_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_khoaitay_dacbiet, originX + columnSpacing, 80, 50, 50);
+        baner_nho = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_nho, originX + columnSpacing * 2, 80, 50, 50);
+        baner_xuongrong = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_xuongrong, 3 * columnSpacing + originX, 80, 50, 50);
+        baner_hoahuongduong_protected = new Baner_Plant(new TextureRegion(LoadingManager.assetManager.get("data/head_vang.png", Texture.class)), Baner_Plant.plant_huongduong_protected, originX + 4 * columnSpacing, 80, 50, 50);
 
 
         // play sits at (320, 10), below the bottom banner row, which starts at y = 80.
