@@ -122,7 +122,6 @@ public class Bullet_DauBang extends Bullet //dau bang
 		if (check == false) {
             time_ex = TimeUtils.millis();
             check = true;
-            this.setY(this.getY());
             sound_zombie_shooted.play();
         }
         // When the explosion's duration has passed, the bullet is parked off screen at (-1000,

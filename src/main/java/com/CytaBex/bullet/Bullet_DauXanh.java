@@ -41,7 +41,7 @@ public class Bullet_DauXanh  extends Bullet
             if(this.getBoundingRectangle().overlaps(z.getBoundingRectangle()) && this.state!=EXPLOSE) {
                 // A zombie in state 3 or with negative blood takes no damage, but the bullet still
                 // explodes on it.
-                if(z.state != Zombie.DIE && (z.getBlood())>=0)
+                if(z.state != Zombie.DIE && z.getBlood()>=0)
                 {
                     // With type 2 and dam 1, blood drops by 2.
                     z.setBlood(z.getBlood()-type*this.getDam());
@@ -127,7 +127,6 @@ public class Bullet_DauXanh  extends Bullet
 		if (check == false) {
             time_ex = TimeUtils.millis();
             check = true;
-            this.setY(this.getY());
             this.sound_zombie_shooted.play();
         }
 
